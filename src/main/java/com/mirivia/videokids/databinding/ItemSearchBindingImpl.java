@@ -1,0 +1,178 @@
+package com.mirivia.videokids.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.mirivia.videokids.base.extension.UtilsKt;
+import com.mirivia.videokids.base.platform.DataBindingAdapterKt;
+import com.mirivia.videokids.mvvm.search.item.ItemSearch;
+
+public class ItemSearchBindingImpl extends ItemSearchBinding {
+
+  public long mDirtyFlags = -1;
+
+  public ItemSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Five views are mapped from the layout, indices 0 to 4.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+  }
+
+  // the bound views are mapped once and handed on to the superclass
+  private ItemSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // The array order is not the parameter order: index 4 is published, 2 is time and 3 is title.
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0],
+        (ImageView) bindings[1],
+        (TextView) bindings[4],
+        (TextView) bindings[2],
+        (TextView) bindings[3]
+        );
+    // The tags used to find the views are cleared once the views are mapped.
+    this.container.setTag(null);
+    this.cover.setTag(null);
+    this.published.setTag(null);
+    this.time.setTag(null);
+    this.title.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setData((ItemSearch) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Sets bit 0x1, notifies listeners of property id 1, then schedules a rebind, so the views
+   * follow the new item.
+   */
+  @Override
+  public void setData(@Nullable ItemSearch Data) {
+    this.mData = Data;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // The flags are copied and cleared under the lock, so a setData during the pass sets a
+        // fresh bit and triggers another pass.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.String dataPublished = null;
+    java.lang.String dataThumb = null;
+    int dataTimeVISIBILITYGONEVISIBLE = 0;
+    java.lang.String dataTitle = null;
+    com.mirivia.videokids.mvvm.search.item.ItemSearch data = mData;
+    java.lang.String convert = null;
+    java.lang.String dataTitleEmptyString = null;
+    java.lang.String dataTiming = null;
+    java.lang.String dataTimingConvertDuration = null;
+    boolean dataTimeIsEmpty = false;
+
+    // Mask 0x3 means data changed (0x1) or invalidate all (0x2). Null data leaves every string
+    // null, and convertDate still receives that null.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.title
+                    dataTitle = data.getTitle();
+                    // read data.thumb
+                    dataThumb = data.getThumb();
+                    // read data.duration
+                    dataTiming = data.getDuration();
+                    // read data.published
+                    dataPublished = data.getPublished();
+                }
+
+                // A null duration counts as not empty, so time stays VISIBLE and convertDuration
+                // receives null.
+                if (dataTiming != null) {
+                    // read data.duration.isEmpty()
+                    dataTimeIsEmpty = dataTiming.isEmpty();
+                }
+            // Bits 0x8 and 0x20 mark the empty-duration case, 0x4 and 0x10 the non-empty case.
+            // Only 0x4 is tested below.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(dataTimeIsEmpty) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                // read data.published.convertDate()
+                convert = UtilsKt.convertDate(dataPublished);
+
+                // read data.duration.isEmpty() ? View.GONE : View.VISIBLE
+                dataTimeVISIBILITYGONEVISIBLE = ((dataTimeIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+    }
+
+    // convertDuration runs only for a non-empty or null duration. With duration "", time gets ""
+    // and GONE.
+    if ((dirtyFlags & 0x4L) != 0) {
+            // read data.duration.convertDuration()
+            dataTimingConvertDuration = UtilsKt.convertDuration(dataTiming);
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+            // read data.duration.isEmpty() ? "" : data.duration.convertDuration()
+            dataTitleEmptyString = ((dataTimeIsEmpty) ? ("") : (dataTimingConvertDuration));
+    }
+
+    // All five views are written only in a pass where data changed or everything was invalidated.
+    if ((dirtyFlags & 0x3L) != 0) {
+            DataBindingAdapterKt.loadImage(this.cover, dataThumb);
+        TextViewBindingAdapter.setText(this.published, convert);
+        TextViewBindingAdapter.setText(this.time, dataTitleEmptyString);
+            this.time.setVisibility(dataTimeVISIBILITYGONEVISIBLE);
+        TextViewBindingAdapter.setText(this.title, dataTitle);
+    }
+  }
+}
