@@ -62,7 +62,7 @@ val applicationModule = module {
     // Koin creates each single lazily on first get, so this can ask for the OkHttpClient declared
     // below it. Retrofit rejects a base URL that does not end in "/".
     single<Retrofit> {
-        Retrofit.Builder().baseUrl("https://videos-api.example/ytvideos/api/v1/").client(get<OkHttpClient>())
+        Retrofit.Builder().baseUrl(System.getProperty("videokids.api.url", "https://videos-api.example/ytvideos/api/v1/")).client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
     }
     single<OkHttpClient> {
