@@ -7,14 +7,14 @@ import com.mirivia.videokids.mvvm.detail.DetailActivity
 class DescriptionToggleListener(private val activity: DetailActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activity.adShown = !activity.adShown
+        activity.isDescriptionExpanded = !activity.isDescriptionExpanded
 
-        val data = activity.adShown
+        val data = activity.isDescriptionExpanded
         activity.binding.description.apply {
-            // The adShown flag doubles as the expanded state: true shows the full description,
-            // false clamps it to three lines ending in an ellipsis.
+            // True shows the full description, false clamps it to three lines ending in an
+            // ellipsis.
             maxLines = if (data) Int.MAX_VALUE else 3
-            ellipsize = if (!activity.adShown) TextUtils.TruncateAt.END else null
+            ellipsize = if (!activity.isDescriptionExpanded) TextUtils.TruncateAt.END else null
         }
     }
 }

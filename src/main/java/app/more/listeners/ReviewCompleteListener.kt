@@ -14,7 +14,7 @@ class ReviewCompleteListener(private val reviewManager: ReviewManager,
         if (task.isSuccessful) {
             val reviewInfo = task.result
             // The hosting activity must be a MainActivity for this cast to hold.
-            val flow = reviewManager.launchReviewFlow((fragment.lifecycleActivity as MainActivity), reviewInfo)
+            val flow = reviewManager.launchReviewFlow((fragment.activity as MainActivity), reviewInfo)
             flow.addOnCompleteListener(EmptyCompleteListener)
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util.text
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.play.core.internal.ag
-import com.google.android.play.core.tasks.i_2
+import com.google.android.play.core.tasks.i
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.noImpl
@@ -109,12 +109,12 @@ object AppUtils {
      * key may differ from name. An existing entry under key is overwritten.
      */
     @Suppress("NOTHING_TO_INLINE") inline fun putCipherSuiteLinked(name: String, map: LinkedHashMap<Any?, Any?>, key: String): CipherSuite {
-        val cs = CipherSuite(name)
+        val cs = CipherSuite.forJavaName(name)
         map[key] = cs
         return cs
     }
     @Suppress("NOTHING_TO_INLINE") inline fun putCipherSuite(name: String, map: MutableMap<Any?, Any?>, key: String): CipherSuite {
-        val cs = CipherSuite(name)
+        val cs = CipherSuite.forJavaName(name)
         map[key] = cs
         return cs
     }
@@ -234,10 +234,15 @@ object AppUtils {
     /**
      * args is spread, so each element reaches d as a separate vararg.
      */
-    fun createTaskWithArgs(logger: ag, name: String, args: Array<Any?>): i_2<Any?> {
+    fun createTaskWithArgs(logger: ag, name: String, args: Array<Any?>): i<Any?> {
         logger.d(name, *args)
-        return i_2()
+        return i()
     }
+
+    /**
+     * The same text as RecyclerView's non-public exceptionLabel().
+     */
+    private fun RecyclerView.v(): String = " $this, adapter:$adapter, layout:$layoutManager, context:$context"
 
     fun appendViewValue(view: RecyclerView, sb: StringBuilder): String {
         sb.append(view.v())

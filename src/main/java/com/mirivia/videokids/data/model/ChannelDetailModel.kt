@@ -35,13 +35,12 @@ class ChannelDetailModel(
             @SerializedName("tags") val tags: String?
         ) {
             /**
-             * A missing duration or tags becomes "" so the entity never holds null. The JSON "ids"
-             * field is passed on as videoIds.
+             * A missing duration or tags becomes "" so the entity never holds null.
              */
             fun toItemEntity(): ChannelDetailEntity.PagingEntity.ItemEntity {
                 return ChannelDetailEntity.PagingEntity.ItemEntity(
                     id = id,
-                    videoIds = ids,
+                    ids = ids,
                     published = published,
                     channelId = channelId,
                     title = title,

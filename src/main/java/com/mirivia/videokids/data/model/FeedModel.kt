@@ -35,7 +35,7 @@ class FeedModel(
             fun toFeedsEntity(): FeedEntity.ItemEntity.FeedsEntity {
                 return FeedEntity.ItemEntity.FeedsEntity(
                     id = id,
-                    videoIds = ids,
+                    ids = ids,
                     published = published,
                     channelId = channelId,
                     title = title,

@@ -36,7 +36,7 @@ class HomeModel(
             fun toBannerEntity(): HomeEntity.DataEntity.BannerEntity {
                 return HomeEntity.DataEntity.BannerEntity(
                     id = id,
-                    videoIds = ids,
+                    ids = ids,
                     published = published,
                     channelId = channelId,
                     title = title,
@@ -65,7 +65,7 @@ class HomeModel(
             fun toMostEntity(): HomeEntity.DataEntity.MostEntity {
                 return HomeEntity.DataEntity.MostEntity(
                     id = id,
-                    videoIds = ids,
+                    ids = ids,
                     published = published,
                     channelId = channelId,
                     title = title,
@@ -94,7 +94,7 @@ class HomeModel(
             fun toLatestEntity(): HomeEntity.DataEntity.LatestEntity {
                 return HomeEntity.DataEntity.LatestEntity(
                     id = id,
-                    videoIds = ids,
+                    ids = ids,
                     published = published,
                     channelId = channelId,
                     title = title,

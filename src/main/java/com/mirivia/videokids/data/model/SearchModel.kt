@@ -33,7 +33,7 @@ class SearchModel(
     ) {
         fun toDataEntity(): SearchEntity.DataEntity {
             return SearchEntity.DataEntity(
-                videos = result?.map {
+                result = result?.map {
                     it.toSearchItem()
                 }?: listOf()
             )

@@ -37,7 +37,7 @@ class StartModel(
     ) {
         fun toAppEntity(): StartEntity.AppEntity {
             return StartEntity.AppEntity(
-                item = item.toItemEntity()
+                app = item.toItemEntity()
             )
         }
 
@@ -87,7 +87,7 @@ class StartModel(
                         appId = appId,
                         banner = banner,
                         interstitial = interstitial,
-                        native = native,
+                        nativeAd = native,
                         reward = reward,
                         open = open
                     )

@@ -33,7 +33,7 @@ class SuggestModel(
     ) {
         fun toItemEntity(): SuggestEntity.ItemEntity {
             return SuggestEntity.ItemEntity(
-                suggest = suggests?.map {
+                suggests = suggests?.map {
                     it.toSuggestsEntity()
                 }?: listOf()
             )

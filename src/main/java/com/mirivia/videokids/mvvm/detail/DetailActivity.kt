@@ -56,9 +56,9 @@ import java.util.Locale
 
 class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListener {
 
-    private val viewModel by viewModel<DetailViewModel>()
+    internal val viewModel by viewModel<DetailViewModel>()
 
-    private var detail: ItemDetail? = null
+    internal var detail: ItemDetail? = null
 
     private var playerKey: String? = null
     private var adAppId: String? = null
@@ -66,14 +66,14 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
 
     var isDescriptionExpanded: Boolean = false
 
-    private lateinit var consentInformation: ConsentInformation
-    private lateinit var consentForm: ConsentForm
+    internal lateinit var consentInformation: ConsentInformation
+    internal lateinit var consentForm: ConsentForm
 
     private var fanInterstitial: com.facebook.ads.InterstitialAd? = null
     private var admobInterstitial: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     private var fanBannerView: AdView? = null
 
-    private lateinit var binding: ActivityDetailBinding
+    internal lateinit var binding: ActivityDetailBinding
 
     companion object {
         private const val EXTRA_DATA = "DATA"
@@ -161,9 +161,9 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
 
     private fun onLoading(loading: Boolean) {
         binding.apply {
-            txtSuggestion.visibility = View.GONE
-            recyclerView.visibility = View.GONE
-            progress.visibility = View.GONE
+            txtSuggestion.visibility = if (loading) View.GONE else View.VISIBLE
+            recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
+            progress.visibility = if (loading) View.VISIBLE else View.GONE
         }
     }
 
@@ -197,7 +197,7 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
             consentInformation = UserMessagingPlatform.getConsentInformation(this)
             consentInformation.requestConsentInfoUpdate(
                 this, params,
-                ConsentInfoUpdateListener(this), ConsentInfoFailureLogger.INSTANCE
+                ConsentInfoUpdateListener(this), ConsentInfoFailureLogger
             )
         }
         val appId = adData.appId
@@ -384,7 +384,7 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
      * The player opens right away when no interstitial is ready; otherwise it opens from the ad's
      * dismiss callback.
      */
-    private fun showInterstitial() {
+    internal fun showInterstitial() {
         if (!adAppId.isNullOrEmpty()) {
             if (adAppId == FAN) {
                 val adFan = fanInterstitial

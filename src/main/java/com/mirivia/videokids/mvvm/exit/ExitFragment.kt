@@ -29,8 +29,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.exit.listeners.BottomSheetShowListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExitFragment : BottomSheetDialogFragment() {
@@ -43,7 +43,7 @@ class ExitFragment : BottomSheetDialogFragment() {
 
     private val viewModel: ExitViewModel by viewModel()
 
-    private var binding: FragmentExitBinding? = null
+    internal var binding: FragmentExitBinding? = null
 
     private fun inflateFan(
         ad: NativeAd,
@@ -175,15 +175,7 @@ class ExitFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Open the sheet fully expanded
-        dialog.setOnShowListener {
-            // The sheet view is looked up only once the dialog is shown, when its container
-            // exists.
-            val bottomSheet =
-                dialog.findViewById<View>(com.mirivia.videokids.R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        dialog.setOnShowListener(BottomSheetShowListener(dialog))
 
         return dialog
     }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.observe
 import com.mirivia.videokids.databinding.ActivityMainBinding
+import com.mirivia.videokids.mvvm.exit.ExitFragment
 import com.mirivia.videokids.mvvm.nav.category.CategoryFragment
 import com.mirivia.videokids.mvvm.nav.feeds.FeedFragment
 import com.mirivia.videokids.mvvm.nav.home.HomeFragment
@@ -46,9 +47,9 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var appUpdateManager: AppUpdateManager
-    private lateinit var consentInformation: ConsentInformation
-    private var consentForm: ConsentForm? = null
+    internal lateinit var appUpdateManager: AppUpdateManager
+    internal lateinit var consentInformation: ConsentInformation
+    internal var consentForm: ConsentForm? = null
 
     private val viewModel: MainViewModel by viewModel()
 
@@ -99,11 +100,10 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     /**
-     * The task goes to the background before finishing, rather than the default back behaviour.
+     * Back shows the exit sheet, whose exit button finishes this activity.
      */
     override fun onBackPressed() {
-        moveTaskToBack(true)
-        finish()
+        ExitFragment.newInstance().show(supportFragmentManager, "EXIT_FRAGMENT")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                 consentInformation.requestConsentInfoUpdate(
                     this@MainActivity, params,
                     ConsentInfoSuccessListener(this@MainActivity),
-                    ConsentInfoFailureListener.instance
+                    ConsentInfoFailureListener
                 )
             }
         }

@@ -78,7 +78,7 @@ class SearchActivity : AppCompatActivity(), SearchViewHolder.SearchListener {
             adapter = this@SearchActivity.adapter
         }
 
-        adapter.setSearchListener(this)
+        adapter.searchListener = this
     }
 
     /**

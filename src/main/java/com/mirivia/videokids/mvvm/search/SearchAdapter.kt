@@ -83,7 +83,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
             // row reports the item it now shows. searchListener is read at click time, so it can
             // be set after rows are bound.
             holder.binding?.container?.setOnClickListener {
-                searchListener?.onItemClick(viewModel)
+                searchListener?.onSearchTapped(viewModel)
             }
         } else if(viewModel is ItemSmallNative && holder is SmallNativeViewHolder) {
             holder.setViewModel(viewModel)
@@ -160,7 +160,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
                     // Create native UI using the ad metadata.
                     val nativeAdTitle: TextView = adView.findViewById(R.id.native_ad_title)
                     val nativeAdSocialContext: TextView = adView.findViewById(R.id.native_ad_social_context)
-                    val nativeAdIconView: MediaView = adView.findViewById(R.id.native_ad_icon)
+                    val nativeAdIconView: MediaView = adView.findViewById(R.id.native_icon_view)
                     val nativeAdCallToAction: Button = adView.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
                     val nativeSponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
 

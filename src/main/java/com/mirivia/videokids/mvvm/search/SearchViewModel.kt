@@ -81,11 +81,11 @@ class SearchViewModel(
                             // value, including null, uses ItemSmallNative.
                             if (adsType == "fan") {
                                 items.add(key, FanNativeSmall.create(FanNativeSmall(
-                                    unit_ads = unitAds
+                                    unit = unitAds
                                 )))
                             }else{
                                 items.add(key, ItemSmallNative.create(ItemSmallNative(
-                                    unit_ads = unitAds
+                                    unit = unitAds
                                 )))
                             }
                         }

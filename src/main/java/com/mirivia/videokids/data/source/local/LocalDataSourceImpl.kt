@@ -51,7 +51,7 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDataSource {
         database.playerDao().insert(
             PlayerEntity(
                 id = 1,
-                player = item.player
+                key = item.player
             )
         )
         database.admobDao().insert(

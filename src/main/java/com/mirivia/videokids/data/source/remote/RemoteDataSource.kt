@@ -11,19 +11,18 @@ import com.mirivia.videokids.data.model.StartModel
 import com.mirivia.videokids.data.model.SuggestModel
 
 /**
- * Left carries a Failure. Right may still hold null, so callers must handle a success that has no
- * body.
+ * Left carries a Failure, Right the response body.
  */
 interface RemoteDataSource {
 
-    suspend fun setup(): Either<Failure, StartModel?>
-    suspend fun home(): Either<Failure, HomeModel?>
-    suspend fun search(query: String): Either<Failure, SearchModel?>
+    suspend fun setup(): Either<Failure, StartModel>
+    suspend fun home(): Either<Failure, HomeModel>
+    suspend fun search(query: String): Either<Failure, SearchModel>
 
-    suspend fun feeds(): Either<Failure, FeedModel?>
-    suspend fun channel(): Either<Failure, MoreChannelModel?>
-    suspend fun suggest(channelId: String): Either<Failure, SuggestModel?>
+    suspend fun feeds(): Either<Failure, FeedModel>
+    suspend fun channel(): Either<Failure, MoreChannelModel>
+    suspend fun suggest(channelId: String): Either<Failure, SuggestModel>
     suspend fun channelDetail(
         channelId: String, page: Int
-    ): Either<Failure, ChannelDetailModel?>
+    ): Either<Failure, ChannelDetailModel>
 }

@@ -97,7 +97,7 @@ class ChannelDetailViewModel(
                                 if (!nativeUnit.isNullOrEmpty() && index % 10 == 0 && index != 0) {
                                     listItems.add(
                                         index, FanNativeLarge.create(
-                                            FanNativeLarge(nativeId = nativeUnit)
+                                            FanNativeLarge(unit = nativeUnit)
                                         )
                                     )
                                 }
@@ -106,7 +106,7 @@ class ChannelDetailViewModel(
                                 if (!nativeUnit.isNullOrEmpty() && index % 10 == 0 && index != 0) {
                                     listItems.add(
                                         index, ItemLargeNative.create(
-                                            ItemLargeNative(nativeId = nativeUnit)
+                                            ItemLargeNative(unit = nativeUnit)
                                         )
                                     )
                                 }

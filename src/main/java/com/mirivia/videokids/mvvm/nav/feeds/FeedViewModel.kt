@@ -55,10 +55,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase,private val repository:
                                 // Each ad goes in at the original index of a list that is already
                                 // growing, so ads land at positions 0, 10, 20 with nine feed items
                                 // between them. For 25 feeds that gives 3 ads and 28 rows.
-                                list.add(index,FanNativeLarge.create(FanNativeLarge(adId = id)))
+                                list.add(index,FanNativeLarge.create(FanNativeLarge(unit = id)))
                         }else{
                             if(!id.isNullOrEmpty()&& index % 10 == 0)
-                                list.add(index,ItemLargeNative.create(ItemLargeNative(adId = id)))
+                                list.add(index,ItemLargeNative.create(ItemLargeNative(unit = id)))
                         }
                     }
                 }

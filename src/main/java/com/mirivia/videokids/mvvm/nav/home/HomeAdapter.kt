@@ -73,7 +73,7 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
                     it.adapter = adapter
                 }
             }
-            adapter.setMostListener(object : MostViewHolder.MostListener {
+            adapter.mostListener = object : MostViewHolder.MostListener {
                 override fun onMostTapped(itemMost: ItemMost) {
                     // headListener is read at tap time, so setting it after binding still works.
                     // While it is null, taps are dropped.
@@ -81,14 +81,14 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
                         it.onMostTapped(itemMost)
                     }
                 }
-            })
-            adapter.setLatestListener(object : LatestViewHolder.LatestListener {
+            }
+            adapter.latestListener = object : LatestViewHolder.LatestListener {
                 override fun onLatestTapped(itemLatest: ItemLatest) {
                     headListener?.let {
                         it.onLatestTapped(itemLatest)
                     }
                 }
-            })
+            }
             adapter.add(viewModel.list)
         } else if (viewModel is ItemSmallNative && holder is SmallNativeViewHolder) {
             holder.viewModel = viewModel
@@ -164,7 +164,7 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
                         adNativeLayout.findViewById<TextView>(R.id.native_ad_social_context)
                     val sponsoredLabel =
                         adNativeLayout.findViewById<TextView>(R.id.native_ad_sponsored_label)
-                    val nativeAdIconView = adNativeLayout.findViewById<MediaView>(R.id.native_ad_icon)
+                    val nativeAdIconView = adNativeLayout.findViewById<MediaView>(R.id.native_icon_view)
                     val nativeAdCallToAction: Button =
                         adNativeLayout.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
 

@@ -84,7 +84,7 @@ class HomeFragment : Fragment(), HeadViewHolder.HeadListener, BannerAdapter.Bann
             isNestedScrollingEnabled = false
             adapter = homeAdapter
         }
-        homeAdapter.setHeadListener(this)
+        homeAdapter.headListener = this
     }
 
     override fun onLatestTapped(itemLatest: ItemLatest) {

@@ -116,7 +116,7 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
                                         details.add(
                                             FanNativeSmall.create(
                                                 FanNativeSmall(
-                                                    adId = ads
+                                                    unit = ads
                                                 )
                                             )
                                         )
@@ -124,7 +124,7 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
                                         details.add(
                                             ItemSmallNative.create(
                                                 ItemSmallNative(
-                                                    adId = ads
+                                                    unit = ads
                                                 )
                                             )
                                         )

@@ -8,7 +8,7 @@ import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.data.database.entity.AdmobEntity
 import com.mirivia.videokids.domain.entities.GlobalEntity
 import com.mirivia.videokids.domain.repository.Repository
-import com.mirivia.videokids.mvvm.admob.item.ItemLargeNative
+import com.mirivia.videokids.mvvm.admob.item.ItemSmallNative
 import com.mirivia.videokids.mvvm.detail.suggest.item.ItemMedium
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -34,7 +34,7 @@ class ListViewModel(private val repository: Repository) : BaseViewModel() {
 	}
 	
 	fun getData(adUnit: String?) = viewModelScope.launch {
-		repository.playlist
+		repository.getPlaylist()
 			.collect { list ->
 				mutableEmpty.value = list.isEmpty()
 				if (list.isNotEmpty()) {
@@ -46,7 +46,7 @@ class ListViewModel(private val repository: Repository) : BaseViewModel() {
 						for (index in list.indices) {
 							// Insertions at 0, 15, 30… shift later rows. With 20 items this gives
 							// ad, 14 items, ad, 6 items (22 rows).
-							if (!adUnit.isNullOrEmpty() && index % 15 == 0) add(index, ItemLargeNative.create(ItemLargeNative(adUnit = adUnit)))
+							if (!adUnit.isNullOrEmpty() && index % 15 == 0) add(index, ItemSmallNative.create(ItemSmallNative(unit = adUnit)))
 						}
 					}
 				}

@@ -27,6 +27,8 @@ import com.mirivia.videokids.mvvm.nav.more.item.history.ItemHistory
 import com.mirivia.videokids.mvvm.nav.more.item.more.ItemMore
 import com.mirivia.videokids.mvvm.nav.more.item.more.MoreViewHolder
 import com.google.android.play.core.review.ReviewManagerFactory
+import app.more.listeners.ClearHistoryDialogListener
+import app.more.listeners.ClearPlaylistDialogListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MoreFragment : Fragment(), HistoryViewHolder.OnHistoryListener, MoreViewHolder.OnMoreListener {
 
-    private val moreViewModel: MoreViewModel by viewModel()
+    internal val moreViewModel: MoreViewModel by viewModel()
 
     private val historyAdapter: HistoryAdapter = HistoryAdapter()
 
@@ -164,7 +166,7 @@ class MoreFragment : Fragment(), HistoryViewHolder.OnHistoryListener, MoreViewHo
                 context?.let {
                     AlertDialog.Builder(it).apply {
                         setMessage(getString(R.string.txt_message_clear_playlists))
-                            .setPositiveButton(getString(R.string.txt_yes)) { _, _ -> moreViewModel.clearPlaylists() }
+                            .setPositiveButton(getString(R.string.txt_yes), ClearPlaylistDialogListener(this@MoreFragment))
                             .setNegativeButton(getString(R.string.txt_no)) { dialog, _ -> dialog.dismiss() }
                         create()
                         show()
@@ -175,7 +177,7 @@ class MoreFragment : Fragment(), HistoryViewHolder.OnHistoryListener, MoreViewHo
                 context?.let {
                     AlertDialog.Builder(it).apply {
                         setMessage(getString(R.string.txt_message_clear_history))
-                            .setPositiveButton(getString(R.string.txt_yes)) { _, _ -> moreViewModel.clearHistories() }
+                            .setPositiveButton(getString(R.string.txt_yes), ClearHistoryDialogListener(this@MoreFragment))
                             .setNegativeButton(getString(R.string.txt_no)) { dialog, _ -> dialog.dismiss() }
                         create()
                         show()
