@@ -65,29 +65,7 @@ class FeedAdapter : BaseRecyclerViewAdapter() {
                 .build()
                 .loadAd(AdRequest.Builder().build())
         } else if (viewModel is FanNativeLarge && holder is FanNativeViewHolder) {
-            val nativeAd = NativeAd(holder.itemView.context, viewModel.unit)
-            val nativeAdListener = object : NativeAdListener {
-                override fun onMediaDownloaded(ad: Ad?) {}
-
-                override fun onError(ad: Ad?, adError: AdError?) {}
-
-                override fun onAdLoaded(ad: Ad?) {
-                    // Only the ad created for this bind is laid out.
-                    if (nativeAd == ad) {
-                        holder.binding?.adNativeContainer?.let { inflateAd(nativeAd, it) }
-                    }
-                }
-
-                override fun onAdClicked(ad: Ad?) {}
-
-                override fun onLoggingImpression(ad: Ad?) {}
-            }
-            nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig()
-                    .withAdListener(nativeAdListener)
-                    .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                    .build()
-            )
+            loadFanNativeLarge(holder, viewModel.unit)
         }
     }
 
@@ -102,28 +80,58 @@ class FeedAdapter : BaseRecyclerViewAdapter() {
             else -> throw IllegalArgumentException("Unsupported adapter")
         }
     }
+}
 
-    private fun inflateAd(nativeAd: NativeAd, nativeAdLayout: NativeAdLayout) {
-        nativeAd.unregisterView()
-        val context = nativeAdLayout.context
-        val adView: LinearLayout = LayoutInflater.from(context)
-            .inflate(R.layout.template_native_fan_large, nativeAdLayout, false) as LinearLayout
-        nativeAdLayout.removeAllViews()
-        nativeAdLayout.addView(adView)
-        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
-        adChoicesContainer.removeAllViews()
-        adChoicesContainer.addView(AdOptionsView(context, nativeAd, nativeAdLayout), 0)
-        val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_ad_icon)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
-        val nativeAdCallToAction = adView.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
-        nativeAdTitle.text = nativeAd.advertiserName
-        adView.findViewById<TextView>(R.id.native_ad_body).text = nativeAd.adBodyText
-        adView.findViewById<TextView>(R.id.native_ad_social_context).text = nativeAd.adSocialContext
-        adView.findViewById<TextView>(R.id.native_ad_sponsored_label).text = nativeAd.sponsoredTranslation
-        nativeAdCallToAction.visibility = if (nativeAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-        nativeAdCallToAction.text = nativeAd.adCallToAction
-        // Only the title and the call-to-action button take clicks.
-        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayListOf<View>(nativeAdTitle, nativeAdCallToAction))
+/**
+ * Loads an Audience Network native ad for a row and lays it out in the row once it arrives; the
+ * Feed and the channel detail lists share it.
+ */
+internal fun loadFanNativeLarge(holder: FanNativeViewHolder, unit: String) {
+    val nativeAd = NativeAd(holder.itemView.context, unit)
+    val nativeAdListener = object : NativeAdListener {
+        override fun onMediaDownloaded(ad: Ad?) {}
+
+        override fun onError(ad: Ad?, adError: AdError?) {}
+
+        override fun onAdLoaded(ad: Ad?) {
+            // Only the ad created for this bind is laid out.
+            if (nativeAd == ad) {
+                holder.binding?.adNativeContainer?.let { inflateAd(nativeAd, it) }
+            }
+        }
+
+        override fun onAdClicked(ad: Ad?) {}
+
+        override fun onLoggingImpression(ad: Ad?) {}
     }
+    nativeAd.loadAd(
+        nativeAd.buildLoadAdConfig()
+            .withAdListener(nativeAdListener)
+            .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+            .build()
+    )
+}
+
+private fun inflateAd(nativeAd: NativeAd, nativeAdLayout: NativeAdLayout) {
+    nativeAd.unregisterView()
+    val context = nativeAdLayout.context
+    val adView: LinearLayout = LayoutInflater.from(context)
+        .inflate(R.layout.template_native_fan_large, nativeAdLayout, false) as LinearLayout
+    nativeAdLayout.removeAllViews()
+    nativeAdLayout.addView(adView)
+    val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+    adChoicesContainer.removeAllViews()
+    adChoicesContainer.addView(AdOptionsView(context, nativeAd, nativeAdLayout), 0)
+    val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_ad_icon)
+    val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
+    val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
+    val nativeAdCallToAction = adView.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
+    nativeAdTitle.text = nativeAd.advertiserName
+    adView.findViewById<TextView>(R.id.native_ad_body).text = nativeAd.adBodyText
+    adView.findViewById<TextView>(R.id.native_ad_social_context).text = nativeAd.adSocialContext
+    adView.findViewById<TextView>(R.id.native_ad_sponsored_label).text = nativeAd.sponsoredTranslation
+    nativeAdCallToAction.visibility = if (nativeAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
+    nativeAdCallToAction.text = nativeAd.adCallToAction
+    // Only the title and the call-to-action button take clicks.
+    nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayListOf<View>(nativeAdTitle, nativeAdCallToAction))
 }
