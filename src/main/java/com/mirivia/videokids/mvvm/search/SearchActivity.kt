@@ -49,7 +49,7 @@ class SearchActivity : AppCompatActivity(), SearchViewHolder.SearchListener {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observe(viewModel.data) { adapter.add(it) }
+        observe(viewModel.data) { adapter.clear(); adapter.add(it) }
         observe(viewModel.loading, ::onLoading)
         observe(viewModel.isEmpty, ::onEmpty)
         observe(viewModel.adsData, ::onAdsData)

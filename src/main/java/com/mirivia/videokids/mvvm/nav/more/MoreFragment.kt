@@ -68,6 +68,7 @@ class MoreFragment : Fragment(), HistoryViewHolder.OnHistoryListener, MoreViewHo
         super.onViewCreated(view, savedInstanceState)
 
         observe(moreViewModel.histories) {
+            historyAdapter.clear()
             historyAdapter.add(it)
         }
 
