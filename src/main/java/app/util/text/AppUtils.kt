@@ -208,7 +208,7 @@ object AppUtils {
      * binder yields null.
      */
     @Suppress("NOTHING_TO_INLINE") inline fun readObjectWrapper(parcel: Parcel): IObjectWrapper? {
-        val wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
+        val wrapper: IObjectWrapper? = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
         parcel.recycle()
         return wrapper
     }
