@@ -60,7 +60,8 @@ class Video(
     val banner: Boolean
 )
 
-class Catalogue(val app: AppSettings, val channels: List<Channel>, val videos: List<Video>)
+/** `keys`: the app identifiers (`x-identifier-app`) the API serves; any other is refused. */
+class Catalogue(val app: AppSettings, val keys: MutableList<String>, val channels: List<Channel>, val videos: List<Video>)
 
 class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
 
@@ -111,8 +112,8 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
         if (path.startsWith(THUMB_PATH)) {
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(placeholder))
         }
-        if (request.getHeader("x-identifier-app").isNullOrBlank() || request.getHeader("x-origin-app").isNullOrBlank()) {
-            return failure(REFUSED, "Missing x-identifier-app or x-origin-app header")
+        if (request.getHeader("x-identifier-app") !in catalogue.keys || request.getHeader("x-origin-app").isNullOrBlank()) {
+            return failure(REFUSED, "Unknown x-identifier-app or missing x-origin-app header")
         }
         val host = request.getHeader("Host") ?: "${InetAddress.getLoopbackAddress().hostAddress}:${server.port}"
         val thumbBase = "http://$host$THUMB_PATH"
