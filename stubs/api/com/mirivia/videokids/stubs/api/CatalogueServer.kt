@@ -9,17 +9,15 @@ package com.mirivia.videokids.stubs.api
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
-import java.nio.ByteBuffer
 import java.time.Instant
 import java.util.logging.Level
 import java.util.logging.Logger
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -196,25 +194,8 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
 
     /** A solid-colour RGB PNG, the one placeholder served for every `thumb` address. */
     private fun placeholderPng(width: Int, height: Int, rgb: Int): ByteArray {
-        val pixels = ByteArrayOutputStream()
-        DeflaterOutputStream(pixels).use { out ->
-            repeat(height) {
-                out.write(0)
-                repeat(width) { out.write(rgb shr 16 and 0xFF); out.write(rgb shr 8 and 0xFF); out.write(rgb and 0xFF) }
-            }
-        }
-        val png = ByteArrayOutputStream()
-        val data = DataOutputStream(png)
-        data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-        fun chunk(type: String, body: ByteArray) {
-            val typed = type.toByteArray(Charsets.US_ASCII) + body
-            data.writeInt(body.size)
-            data.write(typed)
-            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
-        }
-        chunk("IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array())
-        chunk("IDAT", pixels.toByteArray())
-        chunk("IEND", ByteArray(0))
-        return png.toByteArray()
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, width, height, IntArray(width * height) { rgb }, 0, width)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 }
