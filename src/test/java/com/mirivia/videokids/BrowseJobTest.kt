@@ -165,14 +165,14 @@ class BrowseJobTest : AppCase() {
         val empty = search.findViewById<View>(R.id.viewEmpty)
         val viewModel = ViewModelProvider(search)[SearchViewModel::class.java]
         waitUntil("ad settings") { viewModel.adsData.value != null }
-        query.setQuery("dinosaur", true)
-        waitUntil("results") { list.rows().size == 5 }
+        query.setQuery("Nursery Rhyme", true)
+        waitUntil("results") { list.rows().size == 6 }
         assertEquals(View.GONE, empty.visibility)
-        assertEquals(listOf(10, 25, 27, 34), list.rows().filterIsInstance<ItemSearch>().map { it.id })
+        assertEquals(listOf(1, 4, 9, 12, 20), list.rows().filterIsInstance<ItemSearch>().map { it.id })
         assertTrue(list.rows()[3] is ItemSmallNative)
         list.row(0).performClick()
-        assertTrue(list.shown(0).contains("Dinosaur Stomp Song"))
-        assertEquals(10, detailStarted())
+        assertTrue(list.shown(0).contains("Wheels on the Bus Sing-Along"))
+        assertEquals(1, detailStarted())
         query.setQuery("spaceship", true)
         waitUntil("empty view") { empty.visibility == View.VISIBLE }
         assertEquals(0, list.rows().size)

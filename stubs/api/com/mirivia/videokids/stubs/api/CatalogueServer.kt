@@ -128,7 +128,8 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
                 )
             )
             "POST search" -> {
-                val query = requestUrl.queryParameter("query").orEmpty()
+                // The app form-encodes its query before Retrofit encodes it again; undo the app's layer too.
+                val query = URLDecoder.decode(requestUrl.queryParameter("query").orEmpty(), "UTF-8")
                 val found = catalogue.videos.filter { video ->
                     listOf(video.title, video.description, video.tags.orEmpty()).any { it.contains(query, ignoreCase = true) }
                 }
