@@ -124,6 +124,8 @@ class DetailJobTest : AppCase() {
             reward to intent
         }
 
+        assertFalse(launch<PlayerActivity>(intents["ORIGIN"]).get().isFinishing)
+
         val youtube = launch<YoutubeActivity>(intents["YOUTUBE"]).get()
         val view = youtube.findViewById<YouTubePlayerView>(R.id.player)
         waitUntil("YouTube player") { view.player != null }

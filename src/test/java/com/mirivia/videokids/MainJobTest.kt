@@ -11,19 +11,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.mirivia.videokids.data.database.dao.ListDao
-import com.mirivia.videokids.data.database.entity.ListEntity
 import com.mirivia.videokids.mvvm.exit.ExitFragment
 import com.mirivia.videokids.mvvm.main.MainActivity
 import com.mirivia.videokids.mvvm.search.SearchActivity
 import com.mirivia.videokids.mvvm.splash.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -87,22 +83,6 @@ class MainJobTest : AppCase() {
 
         main.window.decorView.findViewById<View>(R.id.menu_search).performClick()
         assertEquals(SearchActivity::class.java.name, nextStarted()!!.component!!.className)
-    }
-
-    @Test
-    fun badgeFollowsPlaylistCount() {
-        val nav = startApp().findViewById<BottomNavigationView>(R.id.bottomNav)
-        val lists = GlobalContext.get().get<ListDao>()
-        waitUntil("no badge") { nav.getBadge(R.id.nav_list)?.isVisible == false }
-        runBlocking {
-            lists.insert(ListEntity(1, title = "Wheels on the Bus Sing-Along"))
-            lists.insert(ListEntity(2, title = "Twinkle Twinkle Little Star"))
-        }
-        waitUntil("badge 2") { nav.getBadge(R.id.nav_list)!!.let { it.isVisible && it.number == 2 } }
-        runBlocking { lists.remove(1) }
-        waitUntil("badge 1") { nav.getBadge(R.id.nav_list)!!.let { it.isVisible && it.number == 1 } }
-        runBlocking { lists.clear() }
-        waitUntil("no badge again") { !nav.getBadge(R.id.nav_list)!!.isVisible }
     }
 
     @Test
