@@ -46,12 +46,10 @@ public final class AudienceNetworkStandIn {
     static void answer(String placementId, Runnable loaded, Failure failed) {
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                failed.onFailed(new AdError(1, "Invalid request: no placement id"));
-            } else if (filled) {
-                loaded.run();
+            if (placementId == null || placementId.isEmpty() || !filled) {
+                failed.onFailed(new AdError());
             } else {
-                failed.onFailed(new AdError(1001, "No fill for " + placementId));
+                loaded.run();
             }
         });
     }

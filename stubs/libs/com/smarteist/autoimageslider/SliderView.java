@@ -1,5 +1,5 @@
 // Stand-in for AutoImageSlider's SliderView: shows its adapter's pages one at a time and, while
-// auto-cycling, moves to the next page every scroll interval (on the main looper).
+// auto-cycling, moves back and forth by a page every scroll interval (on the main looper).
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ import android.widget.FrameLayout;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 public class SliderView extends FrameLayout {
-    public static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
-    public static final int AUTO_CYCLE_DIRECTION_LEFT = 1;
-    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable cycle = this::cycleOnce;
     private final DataSetObserver observer = new DataSetObserver() {
@@ -27,12 +23,10 @@ public class SliderView extends FrameLayout {
 
     private SliderViewAdapter<?> adapter;
     private SliderViewAdapter.ViewHolder holder;
-    private boolean infinite;
     private boolean cycling;
     private boolean forward = true;
     private int position;
     private int scrollTimeInSec = 2;
-    private int direction = AUTO_CYCLE_DIRECTION_RIGHT;
     private IndicatorAnimationType indicatorAnimation;
     private SliderAnimations transformAnimation;
 
@@ -40,11 +34,10 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** infinite: the last page is followed by the first (and the first preceded by the last). */
+    /** infinite is not read: back and forth never passes the last page. */
     public void setSliderAdapter(SliderViewAdapter<?> adapter, boolean infinite) {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
-        this.infinite = infinite;
         holder = null;
         removeAllViews();
         adapter.registerDataSetObserver(observer);
@@ -59,27 +52,17 @@ public class SliderView extends FrameLayout {
         transformAnimation = animation;
     }
 
+    /** Only back and forth (2), the direction that the app asks for, is cycled. */
     public void setAutoCycleDirection(int direction) {
-        this.direction = direction;
     }
 
     public void setScrollTimeInSec(int seconds) {
         scrollTimeInSec = seconds;
-        if (cycling) schedule();
     }
 
     public void startAutoCycle() {
         cycling = true;
         schedule();
-    }
-
-    public void stopAutoCycle() {
-        cycling = false;
-        handler.removeCallbacks(cycle);
-    }
-
-    public int getCurrentPagePosition() {
-        return position;
     }
 
     @Override
@@ -100,25 +83,18 @@ public class SliderView extends FrameLayout {
     }
 
     private void cycleOnce() {
-        if (!cycling) return;
         int count = adapter == null ? 0 : adapter.getCount();
         if (count > 1) showPage(next(count));
         schedule();
     }
 
     private int next(int count) {
-        if (direction == AUTO_CYCLE_DIRECTION_BACK_AND_FORTH) {
-            int step = forward ? 1 : -1;
-            if (position + step < 0 || position + step >= count) {
-                forward = !forward;
-                step = -step;
-            }
-            return position + step;
+        int step = forward ? 1 : -1;
+        if (position + step < 0 || position + step >= count) {
+            forward = !forward;
+            step = -step;
         }
-        int step = direction == AUTO_CYCLE_DIRECTION_LEFT ? -1 : 1;
-        int target = position + step;
-        if (infinite) return (target + count) % count;
-        return Math.max(0, Math.min(count - 1, target));
+        return position + step;
     }
 
     private void showPage(int target) {

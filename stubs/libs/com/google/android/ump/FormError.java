@@ -1,17 +1,11 @@
-// Stand-in for the User Messaging Platform's FormError: the code and message of a consent error.
+// Stand-in for the User Messaging Platform's FormError: the message of a consent error.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
     private final String message;
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
+    public FormError(String message) {
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getMessage() {

@@ -31,7 +31,7 @@ public final class UserMessagingPlatform {
             if (ConsentStandIn.formAvailable()) {
                 success.onConsentFormLoadSuccess(new ConsentForm());
             } else {
-                failure.onConsentFormLoadFailure(new FormError(3, "No available form"));
+                failure.onConsentFormLoadFailure(new FormError("No available form"));
             }
         });
     }

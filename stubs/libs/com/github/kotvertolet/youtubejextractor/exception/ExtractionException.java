@@ -2,7 +2,4 @@
 package com.github.kotvertolet.youtubejextractor.exception;
 
 public class ExtractionException extends Exception {
-    public ExtractionException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package com.github.kotvertolet.youtubejextractor.exception;
 
 public class YoutubeRequestException extends Exception {
-    public YoutubeRequestException(String message) {
-        super(message);
-    }
 }

@@ -1,25 +1,5 @@
-// Stand-in for Google Mobile Ads' AdError: the code and message of a failed ad.
+// Stand-in for Google Mobile Ads' AdError: a failed ad.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }

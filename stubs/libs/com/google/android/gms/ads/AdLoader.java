@@ -19,7 +19,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         MobileAdsStandIn.answer(adUnitId, () -> {
-            if (nativeAdListener != null) nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId));
+            if (nativeAdListener != null) nativeAdListener.onNativeAdLoaded(new NativeAd());
             if (adListener != null) adListener.onAdLoaded();
         }, error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);

@@ -51,12 +51,10 @@ public final class MobileAdsStandIn {
     public static void answer(String adUnitId, Runnable loaded, Failure failed) {
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                failed.onFailed(new LoadAdError(1, "Invalid request: no ad unit id"));
-            } else if (filled) {
-                loaded.run();
+            if (adUnitId == null || adUnitId.isEmpty() || !filled) {
+                failed.onFailed(new LoadAdError());
             } else {
-                failed.onFailed(new LoadAdError(3, "No fill for " + adUnitId));
+                loaded.run();
             }
         });
     }

@@ -34,11 +34,10 @@ public class InterstitialAd {
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (shown) {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(4, "The ad was already shown"));
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError());
             return;
         }
         shown = true;
         MobileAdsStandIn.shown(this);
-        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 }

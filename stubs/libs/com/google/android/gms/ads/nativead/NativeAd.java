@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd: a filled native ad whose texts name its ad unit.
+// Stand-in for Google Mobile Ads' NativeAd: a filled native ad.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
@@ -6,23 +6,5 @@ public class NativeAd {
     /** Hears a loaded native ad. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
-    }
-
-    private final String adUnitId;
-
-    public NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getHeadline() {
-        return "Ad " + adUnitId;
-    }
-
-    public String getBody() {
-        return "Native ad served for ad unit " + adUnitId;
-    }
-
-    public String getCallToAction() {
-        return "Open " + adUnitId.substring(adUnitId.lastIndexOf('/') + 1);
     }
 }
