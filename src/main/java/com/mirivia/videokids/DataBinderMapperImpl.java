@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The ids of com.mirivia.videokids.BR.
+    // The binding variable ids: 0 for all of them, 1 for "data".
     switch (localId) {
       case 0: return "_all";
       case 1: return "data";
