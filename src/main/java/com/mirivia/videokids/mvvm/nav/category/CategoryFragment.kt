@@ -38,6 +38,7 @@ class CategoryFragment : Fragment(), MoreChannelViewHolder.MoreChannelListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         // Cleared so the fragment does not hold the destroyed view hierarchy between onDestroyView
         // and the next onCreateView. binding!! is only valid while a view exists.
         binding = null
@@ -46,13 +47,16 @@ class CategoryFragment : Fragment(), MoreChannelViewHolder.MoreChannelListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            observe(loading, ::onLoading)
-            // Each emission is added to the adapter rather than replacing its contents.
-            observe(data) { adapter.add(it) }
+            viewLifecycleOwner.observe(loading, ::onLoading)
+            // Each emission replaces the adapter's rows, which outlive the view.
+            viewLifecycleOwner.observe(data) {
+                adapter.clear()
+                adapter.add(it)
+            }
         }
         // Recycler view
         with(binding!!.recyclerView) {
-            hasFixedSize()
+            setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter = this@CategoryFragment.adapter

@@ -33,19 +33,23 @@ class FeedFragment : Fragment(), ItemLargeViewHolder.ItemLargeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            observe(loading, ::onLoading)
+            viewLifecycleOwner.observe(loading, ::onLoading)
             // The feed is fetched once the ad settings are read, with their native unit and app id.
-            observe(admobData) { feed(it.nativeAd, it.appId) }
-            observe(data) { adapter.add(it) }
+            viewLifecycleOwner.observe(admobData) { feed(it.nativeAd, it.appId) }
+            viewLifecycleOwner.observe(data) {
+                adapter.clear()
+                adapter.add(it)
+            }
         }
         with(binding!!.recyclerView) {
-            hasFixedSize()
+            setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = this@FeedFragment.adapter
         }

@@ -52,19 +52,20 @@ class HomeFragment : Fragment(), HeadViewHolder.HeadListener, BannerAdapter.Bann
         viewModel.run {
             // These observers are registered before bannerAdapter is assigned below. A banner
             // value delivered before then is skipped by the safe call.
-            observe(loading) {
+            viewLifecycleOwner.observe(loading) {
                 binding.progress.visibility = if (it) View.VISIBLE else View.GONE
             }
-            observe(adsData) {
+            viewLifecycleOwner.observe(adsData) {
                 // With no context, such as when detached, this emission starts no fetch.
                 context?.let { c ->
                     viewModel.fetchData(c, it.nativeAd, it.appId)
                 }
             }
-            observe(data) {
+            viewLifecycleOwner.observe(data) {
+                homeAdapter.clear()
                 homeAdapter.add(it)
             }
-            observe(banner) {
+            viewLifecycleOwner.observe(banner) {
                 bannerAdapter?.addData(it)
             }
         }
@@ -107,6 +108,7 @@ class HomeFragment : Fragment(), HeadViewHolder.HeadListener, BannerAdapter.Bann
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         // Drops the view reference so the fragment does not keep a destroyed view hierarchy alive.
         _binding = null
     }

@@ -33,6 +33,7 @@ class ListFragment : Fragment(), ItemMediumViewHolder.ItemMediumListener {
 	 */
 	override fun onDestroyView() {
 		super.onDestroyView()
+		binding?.recyclerView?.adapter = null
 		binding = null
 	}
 	
@@ -47,20 +48,20 @@ class ListFragment : Fragment(), ItemMediumViewHolder.ItemMediumListener {
 		viewModel.apply {
 			// The view model sets isEmpty before data on each emission, so this clears the old
 			// rows before the new list is appended.
-			observe(this@ListFragment, isEmpty) {
+			observe(viewLifecycleOwner, isEmpty) {
 				binding!!.groupEmpty.visibility = if (it) View.VISIBLE else View.GONE
 				suggestAdapter.clear()
 			}
-			observe(this@ListFragment, data, suggestAdapter::add)
-			// Each ad config emission starts another playlist collection with that ad unit. A null
+			observe(viewLifecycleOwner, data, suggestAdapter::add)
+			// Each ad config emission restarts the playlist collection with that ad unit. A null
 			// or empty unit gives a list without ad rows.
-			observe(this@ListFragment, adData) {
+			observe(viewLifecycleOwner, adData) {
 				getData(it.nativeAd)
 			}
 		}
 		
 		binding!!.recyclerView.apply {
-			hasFixedSize()
+			setHasFixedSize(true)
 			layoutManager = LinearLayoutManager(context)
 			adapter = suggestAdapter
 		}

@@ -11,6 +11,7 @@ import com.mirivia.videokids.domain.repository.Repository
 import com.mirivia.videokids.mvvm.admob.item.ItemSmallNative
 import com.mirivia.videokids.mvvm.detail.suggest.item.ItemMedium
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,11 @@ class ListViewModel(private val repository: Repository) : BaseViewModel() {
 		}
 	}
 	
+	private var playlistJob: Job? = null
+	
+	/**
+	 * Replaces the running playlist collection, so a redelivered ad config does not add another.
+	 */
 	fun getData(adUnit: String?) = viewModelScope.launch {
 		repository.getPlaylist()
 			.collect { list ->
@@ -51,5 +57,8 @@ class ListViewModel(private val repository: Repository) : BaseViewModel() {
 					}
 				}
 			}
+	}.also {
+		playlistJob?.cancel()
+		playlistJob = it
 	}
 }

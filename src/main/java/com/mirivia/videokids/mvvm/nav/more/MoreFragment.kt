@@ -61,18 +61,21 @@ class MoreFragment : Fragment(), HistoryViewHolder.OnHistoryListener, MoreViewHo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fragmentMoreBinding?.recyclerViewHistory?.adapter = null
+        fragmentMoreBinding?.recyclerViewSettings?.adapter = null
         fragmentMoreBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(moreViewModel.histories) {
+        viewLifecycleOwner.observe(moreViewModel.histories) {
             historyAdapter.clear()
             historyAdapter.add(it)
         }
 
-        observe(moreViewModel.mores) {
+        viewLifecycleOwner.observe(moreViewModel.mores) {
+            moreAdapter.clear()
             moreAdapter.add(it)
         }
 
