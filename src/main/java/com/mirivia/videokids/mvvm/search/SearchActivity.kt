@@ -73,7 +73,7 @@ class SearchActivity : AppCompatActivity(), SearchViewHolder.SearchListener {
         }
 
         binding.recyclerView.apply {
-            hasFixedSize()
+            setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@SearchActivity)
             adapter = this@SearchActivity.adapter
         }

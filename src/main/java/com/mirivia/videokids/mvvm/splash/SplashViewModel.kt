@@ -15,12 +15,17 @@ class SplashViewModel(private val startUseCase: StartUseCase) : BaseViewModel() 
     private val mutableData = MutableLiveData<StartEntity>()
     val data: LiveData<StartEntity> get() = mutableData
 
-    fun setup(): Job = viewModelScope.launch {
+    private var setupJob: Job? = null
+
+    /**
+     * Asks once per view model: a recreated activity gets the same request and its result.
+     */
+    fun setup(): Job = setupJob ?: viewModelScope.launch {
         // The use case runs on the IO dispatcher. Execution returns to the main thread, which
         // setValue requires.
         val result = withContext(Dispatchers.IO) { startUseCase.execute() }
         // A failure goes to handleFailure and leaves data unchanged.
         result.either(::handleFailure, mutableData::setValue)
-    }
+    }.also { setupJob = it }
 
 }

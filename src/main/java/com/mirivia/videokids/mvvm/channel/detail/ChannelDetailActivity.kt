@@ -15,6 +15,7 @@ import com.mirivia.videokids.mvvm.channel.detail.item.ItemChannelDetail
 import com.mirivia.videokids.mvvm.detail.DetailActivity
 import com.mirivia.videokids.mvvm.detail.item.ItemDetail
 import com.mirivia.videokids.mvvm.nav.category.item.ItemMoreChannel
+import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChannelDetailActivity : AppCompatActivity(), ChannelDetailViewHolder.ChannelDetailListener {
@@ -30,6 +31,7 @@ class ChannelDetailActivity : AppCompatActivity(), ChannelDetailViewHolder.Chann
      */
     private var currentPage = 1
     private var selectedChannel: ItemMoreChannel? = null
+    private var pageLoad: Job? = null
 
     companion object {
         fun createIntent(context: Context, itemMoreChannel: ItemMoreChannel): Intent {
@@ -69,7 +71,7 @@ class ChannelDetailActivity : AppCompatActivity(), ChannelDetailViewHolder.Chann
 
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.run {
-            hasFixedSize()
+            setHasFixedSize(true)
             setLayoutManager(layoutManager)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -80,8 +82,9 @@ class ChannelDetailActivity : AppCompatActivity(), ChannelDetailViewHolder.Chann
                         val lastVisible = lm.findLastCompletelyVisibleItemPosition()
                         val totalItemCount = lm.itemCount
                         // Loads the next page once the last fully visible row is within two of the
-                        // end. With 20 rows, position 18 triggers it. Paging stops at lastPage.
-                        if (totalItemCount <= lastVisible + 2 && currentPage < lastPage) {
+                        // end. With 20 rows, position 18 triggers it. Paging stops at lastPage, and
+                        // waits while the previous page is still loading.
+                        if (totalItemCount <= lastVisible + 2 && currentPage < lastPage && pageLoad?.isActive != true) {
                             currentPage += 1
                             fetchChannelData(selectedChannel?.ids, currentPage)
                         }
@@ -97,7 +100,7 @@ class ChannelDetailActivity : AppCompatActivity(), ChannelDetailViewHolder.Chann
     private fun fetchChannelData(channelId: String?, page: Int) {
         // Null or empty ids mean no request is made.
         if (!channelId.isNullOrEmpty()) {
-            viewModel.fetchData(nativeAdId, appId, channelId, page)
+            pageLoad = viewModel.fetchData(nativeAdId, appId, channelId, page)
         }
     }
 
