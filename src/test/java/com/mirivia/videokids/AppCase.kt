@@ -31,11 +31,15 @@ import org.robolectric.android.controller.ActivityController
 abstract class AppCase {
     val server = CatalogueServer()
     val app: VideoKidsApplication get() = ApplicationProvider.getApplicationContext()
+    /** What the main thread threw outside the test's own calls, such as a crashed coroutine: it fails the test. */
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.currentThread().uncaughtExceptionHandler
 
     @Before
     fun startServer() {
         server.start()
         System.setProperty("videokids.api.url", server.url)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
     }
 
     @After
@@ -45,6 +49,8 @@ abstract class AppCase {
         MobileAdsStandIn.setFill(false)
         AudienceNetworkStandIn.setFill(false)
         ConsentStandIn.setConsentRequired(false)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        crashes.firstOrNull()?.let { throw it }
     }
 
     /** Runs the main looper, letting background work finish, until [done] holds. */

@@ -30,6 +30,7 @@ import com.mirivia.videokids.mvvm.nav.home.item.most.ItemMost
 import com.mirivia.videokids.mvvm.search.SearchActivity
 import com.mirivia.videokids.mvvm.search.SearchViewModel
 import com.mirivia.videokids.mvvm.search.item.ItemSearch
+import com.mirivia.videokids.stubs.api.Video
 import com.smarteist.autoimageslider.SliderView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -57,6 +58,14 @@ class BrowseJobTest : AppCase() {
     private fun RecyclerView.row(i: Int): View {
         waitUntil("row $i laid out") { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Destroys and recreates the tab's view while the fragment stays, as a back-stack return does. */
+    private fun MainActivity.recreateView(tag: String): View {
+        val fragment = supportFragmentManager.findFragmentByTag(tag)!!
+        supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        return fragment.requireView()
     }
 
     private fun detailStarted(): Int {
@@ -106,6 +115,45 @@ class BrowseJobTest : AppCase() {
     }
 
     @Test
+    fun tabsShowTheirRowsOnceWhenTheirViewIsRecreated() {
+        val main = startApp()
+        val tabs = listOf(R.id.nav_home to "HOME_FRAGMENT", R.id.nav_category to "CATEGORY_FRAGMENT",
+            R.id.nav_feed to "FEED_FRAGMENT", R.id.nav_list to "MYLIST_FRAGMENT", R.id.nav_more to "MORE_FRAGMENT")
+        runBlocking { GlobalContext.get().get<ListDao>().insert(ListEntity(1, title = "Video 1", time = 1)) }
+        val counts = tabs.map { (id, tag) ->
+            val list = main.tab(id, tag).let { it.findViewById<RecyclerView>(R.id.recyclerViewSettings) ?: it.list() }
+            waitUntil("$tag rows") { list.rows().isNotEmpty() }
+            settle()
+            tag to list.rows().size
+        }
+        val again = counts.map { (tag, _) ->
+            val list = main.recreateView(tag).let { it.findViewById<RecyclerView>(R.id.recyclerViewSettings) ?: it.list() }
+            settle()
+            tag to list.rows().size
+        }
+        assertEquals(counts, again)
+    }
+
+    @Test
+    fun answersWithNoEntryLeaveTheListsEmpty() {
+        server.emptyAnswers += listOf("channel", "feeds", "search")
+        val main = startApp()
+        for ((id, tag) in listOf(R.id.nav_category to "CATEGORY_FRAGMENT", R.id.nav_feed to "FEED_FRAGMENT")) {
+            val tab = main.tab(id, tag)
+            waitUntil("$tag loading ended") { tab.findViewById<View>(R.id.progress).visibility == View.GONE }
+            assertEquals(0, tab.list().rows().size)
+        }
+        val channel = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
+        val pages = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, channel)).get()
+        waitUntil("channel loading ended") { pages.findViewById<View>(R.id.progress).visibility == View.GONE }
+        assertEquals(0, pages.list().rows().size)
+        val search = launch<SearchActivity>().get()
+        search.findViewById<SearchView>(R.id.searchView).setQuery("Nursery Rhyme", true)
+        settle()
+        assertEquals(0, search.list().rows().size)
+    }
+
+    @Test
     fun offlineTabEndsItsLoadingAndShowsNoRows() {
         val main = startApp()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -129,6 +177,26 @@ class BrowseJobTest : AppCase() {
         list.scrollBy(0, 100_000)
         list.row(22).performClick()
         assertEquals(7, detailStarted())
+    }
+
+    @Test
+    fun channelDetailAsksForTheNextPageOnlyAfterTheLastOneArrived() {
+        val channel = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
+        (server.catalogue.videos as MutableList<Video>) += (101..120).map {
+            Video(it, "v$it", channel.ids, "2020-01-01T00:00:00Z", "Video $it", "", null, null, 0, false)
+        }
+        val list = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, channel)).get().list()
+        waitUntil("first page") { list.rows().size == 20 }
+        list.row(0)
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -10)
+        list.scrollBy(0, 10)
+        waitUntil("second page") { list.rows().size >= 40 }
+        settle()
+        assertEquals(40, list.rows().size)
+        list.scrollBy(0, 100_000)
+        waitUntil("third page") { list.rows().size == 43 }
+        assertEquals((101..120).toList(), list.rows().map { (it as ItemChannelDetail).id }.drop(23))
     }
 
     @Test

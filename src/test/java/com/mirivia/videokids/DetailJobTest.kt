@@ -90,6 +90,10 @@ class DetailJobTest : AppCase() {
         assertEquals("Farm Animal Sounds", next.findViewById<TextView>(R.id.title).text.toString())
 
         assertEquals(listOf(16, 24, 17, 12, 2, 21, 26, 13, 19, 32), suggestedIds(suggestions(openDetail(13))))
+        server.emptyAnswers += "suggestions"
+        val none = openDetail(13)
+        settle()
+        assertEquals(0, none.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test

@@ -63,7 +63,20 @@ class StartJobTest : AppCase() {
     }
 
     @Test
-    fun refusedStartShowsNoticeAndFinishes() {
+    fun splashRecreatedWhileLoadingAsksOnceAndOpensMain() {
+        launch<SplashActivity>().recreate()
+        var started: Intent? = null
+        waitUntil("MainActivity started") { nextStarted()?.also { started = it } != null }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        settle()
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun refusedOrEmptyStartShowsNoticeAndFinishes() {
+        server.emptyAnswers += "start"
+        val empty = launch<SplashActivity>().get()
+        waitUntil("splash finished") { empty.isFinishing }
         server.catalogue.keys.clear()
         val splash = launch<SplashActivity>().get()
         waitUntil("splash finished") { splash.isFinishing }

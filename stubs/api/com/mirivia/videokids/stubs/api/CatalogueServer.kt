@@ -88,11 +88,17 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
     /** What `start` answers; change its fields to run the fan path, another player or the new-app dialog. */
     val settings: AppSettings get() = catalogue.app
 
+    /** Endpoints (e.g. "channel") that answer success with no data entry. */
+    val emptyAnswers = mutableSetOf<String>()
+
     private val server = MockWebServer()
     private val placeholder: ByteArray = placeholderPng(160, 90, 0x5C6BC0)
 
     /** The base URL with its trailing slash, e.g. http://127.0.0.1:PORT/api/v1/. */
     val url: String get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.port}$BASE_PATH"
+
+    /** How many requests have come in so far. */
+    val requestCount: Int get() = server.requestCount
 
     fun start(port: Int = 0) {
         server.dispatcher = object : Dispatcher() {
@@ -116,6 +122,7 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
         val host = request.getHeader("Host") ?: "${InetAddress.getLoopbackAddress().hostAddress}:${server.port}"
         val thumbBase = "http://$host$THUMB_PATH"
         val endpoint = if (path.startsWith(BASE_PATH)) path.removePrefix(BASE_PATH) else path
+        if (endpoint in emptyAnswers) return json(mapOf("success" to true, "code" to 200, "message" to "OK", "data" to emptyList<Any>()))
         val newest = catalogue.videos.sortedByDescending { Instant.parse(it.published) }
         val mostViewed = catalogue.videos.sortedByDescending { it.views }
         return when ("${request.method} $endpoint") {

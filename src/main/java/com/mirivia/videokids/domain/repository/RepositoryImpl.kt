@@ -69,9 +69,9 @@ class RepositoryImpl(
     }
 
     override suspend fun setup() = remoteDataSource.setup().map {
-        // On success, data must be non-null with at least one entry, and only the first entry's
-        // item is stored. The entity is built either way.
-        if (it.success) {
+        // On success with at least one entry, only the first entry's item is stored. The entity is
+        // built either way.
+        if (it.success && !it.data.isNullOrEmpty()) {
             localDataSource.insertOrUpdateSetup(it.data!![0].item)
         }
         it.toStartEntity()

@@ -59,8 +59,8 @@ class DetailViewModel(val suggestUseCase: SuggestUseCase, val repository: Reposi
 
         response.either(::handleFailure) {
             _loading.value = false
-            // When success is false, the previous list stays as it was.
-            if (it.success) {
+            // When success is false or no entry came, the previous list stays as it was.
+            if (it.success && it.data.isNotEmpty()) {
                 // Only the first entry's suggestions are shown.
                 val item = it.data[0]
                 val item2 = item.suggests

@@ -51,7 +51,7 @@ class SearchViewModel(
         val data = withContext(Dispatchers.IO) { searchUseCase.execute(SearchUseCase.Params(query)) }
         data.either(::handleFailure) { entity ->
             _loading.value = false
-            if (entity.success) {
+            if (entity.success && entity.data.isNotEmpty()) {
                 // Only the first entry's result list is used, both for the empty flag and for the
                 // items.
                 mutableEmpty.value = entity.data.map {

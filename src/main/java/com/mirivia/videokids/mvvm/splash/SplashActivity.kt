@@ -31,8 +31,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun onData(startEntity: StartEntity) {
-        if (startEntity.success) {
-            // Expects data to be non-empty with an AppEntity first, otherwise this throws.
+        if (startEntity.success && startEntity.data.isNotEmpty()) {
+            // Expects an AppEntity first, otherwise this throws.
             val appItem = startEntity.data[defaultState] as StartEntity.AppEntity
             val app = appItem.app
             if (app.isNew) {
@@ -56,8 +56,8 @@ class SplashActivity : AppCompatActivity() {
                 startActivity(MainActivity.createIntent(this))
             }
         } else {
-            // A false success flag ends the splash with a message and does not continue to
-            // MainActivity.
+            // A false success flag or no entry ends the splash with a message and does not continue
+            // to MainActivity.
             val string: String = getString(R.string.txt_some_errors)
             notify(this, string)
             finish()

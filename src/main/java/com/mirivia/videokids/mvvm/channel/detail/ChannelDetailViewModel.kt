@@ -74,9 +74,9 @@ class ChannelDetailViewModel(
 
                 if (it.success) {
 
-                    // Assumes the response holds at least one element. An empty page changes
-                    // nothing, so observers keep the previous list and page numbers.
-                    if (!it.data[0].data.isEmpty()) {
+                    // A response with no element or an empty page changes nothing, so observers
+                    // keep the previous list and page numbers.
+                    if (it.data.isNotEmpty() && !it.data[0].data.isEmpty()) {
 
                         mutableCurrentPage.value = it.data[0].currentPage
                         mutableLastPage.value = it.data[0].lastPage

@@ -31,9 +31,9 @@ class MoreChannelViewModel(private val useCase: MoreChannelUseCase) : BaseViewMo
                 { failure -> handleFailure(failure) },
                 {
                     _loading.value = false
-                    // Only the first data entry's channels are used; if success is false or that
-                    // list is empty, data stays unset.
-                    if(it.success && !it.data[0].channels.isEmpty()) {
+                    // Only the first data entry's channels are used; if success is false, there is
+                    // no entry or that list is empty, data stays unset.
+                    if(it.success && it.data.isNotEmpty() && !it.data[0].channels.isEmpty()) {
                         mutableData.value = it.data[0].channels.map { channel -> ItemMoreChannel.create(channel) }
                     }
                 }

@@ -39,8 +39,8 @@ class FeedViewModel(private val feedUseCase: FeedUseCase,private val repository:
         either.either({failure -> handleFailure(failure)
         },{success->
             _loading.value = false
-            if(success.success){
-                // Only the first data entry is read, and that entry must exist.
+            if(success.success && success.data.isNotEmpty()){
+                // Only the first data entry is read.
                 val feedList = success.data[0].feeds
                 val list = mutableListOf<CommonListItemViewModel>().also { list ->
                     feedList.forEach { feed ->
