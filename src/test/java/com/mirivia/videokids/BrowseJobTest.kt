@@ -50,7 +50,11 @@ class BrowseJobTest : AppCase() {
         return supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
+    private val sunny = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
+
     private fun View.list(): RecyclerView = findViewById(R.id.recyclerView)
+    /** The tab's list; More's is its settings list. */
+    private fun View.tabList(): RecyclerView = findViewById(R.id.recyclerViewSettings) ?: list()
     private fun Activity.list(): RecyclerView = findViewById(R.id.recyclerView)
     private fun RecyclerView.rows() = (adapter as BaseRecyclerViewAdapter).data
     private fun RecyclerView.shown(i: Int) = findViewHolderForAdapterPosition(i)?.let { texts(it.itemView) }.orEmpty()
@@ -121,13 +125,13 @@ class BrowseJobTest : AppCase() {
             R.id.nav_feed to "FEED_FRAGMENT", R.id.nav_list to "MYLIST_FRAGMENT", R.id.nav_more to "MORE_FRAGMENT")
         runBlocking { GlobalContext.get().get<ListDao>().insert(ListEntity(1, title = "Video 1", time = 1)) }
         val counts = tabs.map { (id, tag) ->
-            val list = main.tab(id, tag).let { it.findViewById<RecyclerView>(R.id.recyclerViewSettings) ?: it.list() }
+            val list = main.tab(id, tag).tabList()
             waitUntil("$tag rows") { list.rows().isNotEmpty() }
             settle()
             tag to list.rows().size
         }
         val again = counts.map { (tag, _) ->
-            val list = main.recreateView(tag).let { it.findViewById<RecyclerView>(R.id.recyclerViewSettings) ?: it.list() }
+            val list = main.recreateView(tag).tabList()
             settle()
             tag to list.rows().size
         }
@@ -143,8 +147,7 @@ class BrowseJobTest : AppCase() {
             waitUntil("$tag loading ended") { tab.findViewById<View>(R.id.progress).visibility == View.GONE }
             assertEquals(0, tab.list().rows().size)
         }
-        val channel = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
-        val pages = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, channel)).get()
+        val pages = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, sunny)).get()
         waitUntil("channel loading ended") { pages.findViewById<View>(R.id.progress).visibility == View.GONE }
         assertEquals(0, pages.list().rows().size)
         val search = launch<SearchActivity>().get()
@@ -165,8 +168,7 @@ class BrowseJobTest : AppCase() {
 
     @Test
     fun channelDetailPagesWhileScrollingAndTapOpensDetail() {
-        val channel = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
-        val list = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, channel)).get().list()
+        val list = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, sunny)).get().list()
         val ids = { list.rows().map { (it as ItemChannelDetail).id } }
         waitUntil("first page") { list.rows().size == 20 }
         assertEquals(listOf(17, 23, 11, 6, 9), ids().take(5))
@@ -181,11 +183,10 @@ class BrowseJobTest : AppCase() {
 
     @Test
     fun channelDetailAsksForTheNextPageOnlyAfterTheLastOneArrived() {
-        val channel = ItemMoreChannel(1, "UCpTyGJMuHbEL31IeL2HPcHy", "Sunny Sing-Along", "", "")
         (server.catalogue.videos as MutableList<Video>) += (101..120).map {
-            Video(it, "v$it", channel.ids, "2020-01-01T00:00:00Z", "Video $it", "", null, null, 0, false)
+            Video(it, "v$it", sunny.ids, "2020-01-01T00:00:00Z", "Video $it", "", null, null, 0, false)
         }
-        val list = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, channel)).get().list()
+        val list = launch<ChannelDetailActivity>(ChannelDetailActivity.createIntent(app, sunny)).get().list()
         waitUntil("first page") { list.rows().size == 20 }
         list.row(0)
         list.scrollBy(0, 100_000)

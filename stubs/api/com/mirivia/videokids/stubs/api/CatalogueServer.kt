@@ -122,7 +122,7 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
         val host = request.getHeader("Host") ?: "${InetAddress.getLoopbackAddress().hostAddress}:${server.port}"
         val thumbBase = "http://$host$THUMB_PATH"
         val endpoint = if (path.startsWith(BASE_PATH)) path.removePrefix(BASE_PATH) else path
-        if (endpoint in emptyAnswers) return json(mapOf("success" to true, "code" to 200, "message" to "OK", "data" to emptyList<Any>()))
+        if (endpoint in emptyAnswers) return success(null)
         val newest = catalogue.videos.sortedByDescending { Instant.parse(it.published) }
         val mostViewed = catalogue.videos.sortedByDescending { it.views }
         return when ("${request.method} $endpoint") {
@@ -191,8 +191,9 @@ class CatalogueServer(catalogueFile: File = File(DEFAULT_CATALOGUE)) {
             .firstOrNull { URLDecoder.decode(it[0], "UTF-8") == name }
             ?.let { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }.orEmpty()
 
-    private fun success(section: Any): MockResponse =
-        json(mapOf("success" to true, "code" to 200, "message" to "OK", "data" to listOf(section)))
+    /** A null section gives a success with no data entry. */
+    private fun success(section: Any?): MockResponse =
+        json(mapOf("success" to true, "code" to 200, "message" to "OK", "data" to listOfNotNull(section)))
 
     private fun failure(code: Int, message: String): MockResponse =
         json(mapOf("success" to false, "code" to code, "message" to message))
