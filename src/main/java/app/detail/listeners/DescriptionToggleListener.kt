@@ -9,11 +9,11 @@ class DescriptionToggleListener(private val activity: DetailActivity) : View.OnC
     override fun onClick(v: View) {
         activity.isDescriptionExpanded = !activity.isDescriptionExpanded
 
-        val data = activity.isDescriptionExpanded
+        val expanded = activity.isDescriptionExpanded
         activity.binding.description.apply {
             // True shows the full description, false clamps it to three lines ending in an
             // ellipsis.
-            maxLines = if (data) Int.MAX_VALUE else 3
+            maxLines = if (expanded) Int.MAX_VALUE else 3
             ellipsize = if (!activity.isDescriptionExpanded) TextUtils.TruncateAt.END else null
         }
     }

@@ -13,14 +13,14 @@ class PlaylistToggleListener(private val activity: DetailActivity, private val i
 
     override fun onClick(v: View) {
         // Ignores clicks until detail is loaded.
-        val data = activity.detail ?: return
+        val detail = activity.detail ?: return
 
         if (inPlaylist) {
-            activity.viewModel.removeFromPlaylist(data.id)
+            activity.viewModel.removeFromPlaylist(detail.id)
             activity.viewModel.setList(false)
             activity.binding.container.alert(activity.getString(R.string.txt_removed_from_playlist))
         } else {
-            activity.viewModel.saveToPlaylist(data)
+            activity.viewModel.saveToPlaylist(detail)
             activity.viewModel.setList(true)
             activity.binding.container.alert(activity.getString(R.string.txt_added_to_playlist))
         }

@@ -9,7 +9,7 @@ class ExitClickListener (private val fragment: ExitFragment) : View.OnClickListe
      * Any tap exits through the fragment; the clicked view is ignored.
      */
     override fun onClick(view: View?) {
-        fragment.exitApp2()
+        fragment.exitApp()
     }
 
 }

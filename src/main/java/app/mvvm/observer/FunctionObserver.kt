@@ -9,7 +9,7 @@ class FunctionObserver<T>(val callback: (T) -> Unit) : Observer<T> {
     /**
      * LiveData calls this on the main thread, so callback runs there too.
      */
-    override fun onChanged(t: T) {
-        callback(t)
+    override fun onChanged(value: T) {
+        callback(value)
     }
 }

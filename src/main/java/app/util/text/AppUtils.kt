@@ -42,11 +42,11 @@ object AppUtils {
     /**
      * For cap 16 with "w=", 3, ",h=", 4, the builder holds "w=3,h=4".
      */
-    @Suppress("NOTHING_TO_INLINE") inline fun appendMixedWithCapacity(cap: Int, s1: String, n: Int, s2: String, fix: Int): StringBuilder {
-        return StringBuilder(cap).append(s1).append(n).append(s2).append(fix)
+    @Suppress("NOTHING_TO_INLINE") inline fun appendMixedWithCapacity(cap: Int, s1: String, n: Int, s2: String, n2: Int): StringBuilder {
+        return StringBuilder(cap).append(s1).append(n).append(s2).append(n2)
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun appendLongWithCapacity(cap: Int, s1: String, p1: Long, s2: String): StringBuilder {
-        return StringBuilder(cap).append(s1).append(p1).append(s2)
+    @Suppress("NOTHING_TO_INLINE") inline fun appendLongWithCapacity(cap: Int, s1: String, n: Long, s2: String): StringBuilder {
+        return StringBuilder(cap).append(s1).append(n).append(s2)
     }
     @Suppress("NOTHING_TO_INLINE") inline fun appendFourWithCapacity(cap: Int, a1: String, a2: String, c1: String, c2: String): StringBuilder {
         return StringBuilder(cap).append(a1).append(a2).append(c1).append(c2)
@@ -64,8 +64,8 @@ object AppUtils {
      * Int arithmetic wraps on overflow. For "a" (hash 97), base 0 and factor 31, the result is
      * 3007.
      */
-    @Suppress("NOTHING_TO_INLINE") inline fun hashTimesFactor(obj: String, base: Int, factor: Int): Int {
-        return (obj.hashCode() + base) * factor
+    @Suppress("NOTHING_TO_INLINE") inline fun hashTimesFactor(str: String, base: Int, factor: Int): Int {
+        return (str.hashCode() + base) * factor
     }
     @Suppress("NOTHING_TO_INLINE") inline fun newBuilderFromThree(a: String, b: String, c: String): StringBuilder {
         return StringBuilder().append(a).append(b).append(c)
@@ -93,16 +93,16 @@ object AppUtils {
     fun throwNoImpl(): KotlinNothingValueException {
         noImpl()
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun newIntRef(r: Any?): Ref.IntRef {
-        // If r is a failed Result, its exception is rethrown. Otherwise the new ref starts at 0.
+    @Suppress("NOTHING_TO_INLINE") inline fun newIntRef(result: Any?): Ref.IntRef {
+        // If result is a failed Result, its exception is rethrown. Otherwise the new ref starts at 0.
         // The Result constructor is internal and is reachable only through the file-level
         // suppression.
-        Result<Any?>(r).throwOnFailure()
+        Result<Any?>(result).throwOnFailure()
         return Ref.IntRef()
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun newObjectRef(r: Any?): Ref.ObjectRef<Any?> {
+    @Suppress("NOTHING_TO_INLINE") inline fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
         // Same failure check as newIntRef. The new ref's element starts as null.
-        Result<Any?>(r).throwOnFailure()
+        Result<Any?>(result).throwOnFailure()
         return Ref.ObjectRef()
     }
     /**
@@ -170,11 +170,10 @@ object AppUtils {
         sb.append(str); sb.append(ch); sb.append(str2)
     }
     /**
-     * y1 acts as the slope and y0 as the value at x1. For example, value 5, x1 2, y1 3 and y0 1
-     * give 10.
+     * y1 is the value at x1. For example, value 5, x1 2, slope 3 and y1 1 give 10.
      */
-    @Suppress("NOTHING_TO_INLINE") inline fun interpolateLinear(value: Float, x1: Float, y1: Float, y0: Float): Float {
-        return ((value - x1) * y1) + y0
+    @Suppress("NOTHING_TO_INLINE") inline fun interpolateLinear(value: Float, x1: Float, slope: Float, y1: Float): Float {
+        return ((value - x1) * slope) + y1
     }
     @Suppress("NOTHING_TO_INLINE") inline fun appendStringIntStringInt(sb: StringBuilder, s1: String, n1: Int, s2: String, n2: Int) {
         sb.append(s1); sb.append(n1); sb.append(s2); sb.append(n2)
@@ -188,20 +187,20 @@ object AppUtils {
     @Suppress("NOTHING_TO_INLINE") inline fun appendStringLongString(sb: StringBuilder, str: String, num: Long, str2: String) {
         sb.append(str); sb.append(num); sb.append(str2)
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun formatMixedWithCapacity(cap: Int, s1: String, n: Int, s2: String, fix: Int): String {
-        return StringBuilder(cap).append(s1).append(n).append(s2).append(fix).toString()
+    @Suppress("NOTHING_TO_INLINE") inline fun formatMixedWithCapacity(cap: Int, s1: String, n: Int, s2: String, n2: Int): String {
+        return StringBuilder(cap).append(s1).append(n).append(s2).append(n2).toString()
     }
     @Suppress("NOTHING_TO_INLINE") inline fun appendFourStrings(sb: StringBuilder, s1: String, s2: String, s3: String, s4: String) {
         sb.append(s1); sb.append(s2); sb.append(s3); sb.append(s4)
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun formatStringLong(cap: Int, s: String, p2: Long): String {
-        return StringBuilder(cap).append(s).append(p2).toString()
+    @Suppress("NOTHING_TO_INLINE") inline fun formatStringLong(cap: Int, s: String, n: Long): String {
+        return StringBuilder(cap).append(s).append(n).toString()
     }
     @Suppress("NOTHING_TO_INLINE") inline fun appendBooleanCharString(sb: StringBuilder, flag: Boolean, ch: Char, str: String) {
         sb.append(flag); sb.append(ch); sb.append(str)
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun formatStringLongString(cap: Int, s: String, p2: Long, end: String): String {
-        return StringBuilder(cap).append(s).append(p2).append(end).toString()
+    @Suppress("NOTHING_TO_INLINE") inline fun formatStringLongString(cap: Int, s: String, n: Long, end: String): String {
+        return StringBuilder(cap).append(s).append(n).append(end).toString()
     }
     /**
      * The binder must be read before recycle(), and the parcel must not be used afterwards. A null
@@ -234,18 +233,18 @@ object AppUtils {
     /**
      * args is spread, so each element reaches d as a separate vararg.
      */
-    fun createTaskWithArgs(logger: ag, name: String, args: Array<Any?>): i<Any?> {
-        logger.d(name, *args)
+    fun createTaskWithArgs(logger: ag, format: String, args: Array<Any?>): i<Any?> {
+        logger.d(format, *args)
         return i()
     }
 
     /**
-     * The same text as RecyclerView's non-public exceptionLabel().
+     * The same text as RecyclerView's non-public exceptionLabel(), which this class cannot call.
      */
-    private fun RecyclerView.v(): String = " $this, adapter:$adapter, layout:$layoutManager, context:$context"
+    private fun RecyclerView.exceptionLabelText(): String = " $this, adapter:$adapter, layout:$layoutManager, context:$context"
 
     fun appendViewValue(view: RecyclerView, sb: StringBuilder): String {
-        sb.append(view.v())
+        sb.append(view.exceptionLabelText())
         return sb.toString()
     }
 
@@ -260,11 +259,11 @@ object AppUtils {
      * The simple name is written twice: String with "@" and "!" gives "String@String!". Anonymous
      * classes have an empty simple name.
      */
-    fun appendSimpleNames(cls: Class<*>, sb: StringBuilder, name1: String, name2: String): String {
+    fun appendSimpleNames(cls: Class<*>, sb: StringBuilder, separator: String, suffix: String): String {
         sb.append(cls.simpleName)
-        sb.append(name1)
+        sb.append(separator)
         sb.append(cls.simpleName)
-        sb.append(name2)
+        sb.append(suffix)
         return sb.toString()
     }
     @Suppress("NOTHING_TO_INLINE") inline fun formatStringInt(cap: Int, s: String, n: Int): String {

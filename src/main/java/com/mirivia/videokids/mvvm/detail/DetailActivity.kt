@@ -179,8 +179,8 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
         }
     }
 
-    private fun onPlayerData(playerKey: PlayerEntity) {
-        this.playerKey = playerKey.key
+    private fun onPlayerData(playerEntity: PlayerEntity) {
+        this.playerKey = playerEntity.key
     }
 
     private fun onAdData(adData: AdmobEntity) {
@@ -238,8 +238,7 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
         if (!appIdNative.isNullOrEmpty()) {
             // Native ads are requested only for FAN; no AdMob native ad is loaded.
             if (appIdNative == FAN) {
-                // This NativeAd shadows the placement string of the same name from the line above.
-                val adNative = NativeAd(this, adNative)
+                val nativeAd = NativeAd(this, adNative)
                 val nativeAdListener = object : NativeAdListener {
                     override fun onError(p0: Ad?, p1: AdError?) {
                     }
@@ -247,8 +246,8 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
                     override fun onAdLoaded(ad: Ad?) {
                         // The identity check makes sure only this ad instance is inflated into the
                         // container.
-                        if (adNative == ad) {
-                            inflateAd(adNative, binding.adNativeContainer)
+                        if (nativeAd == ad) {
+                            inflateAd(nativeAd, binding.adNativeContainer)
                         }
                     }
 
@@ -262,10 +261,10 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
                     }
                 }
                 // MediaCacheFlag.ALL asks the SDK to cache all media before onAdLoaded fires.
-                val loadAdConfig = adNative.buildLoadAdConfig().withAdListener(nativeAdListener)
+                val loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener)
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
 
-                adNative.loadAd(loadAdConfig.build())
+                nativeAd.loadAd(loadAdConfig.build())
             }
         }
         val appIdInterstitial = adData.appId

@@ -36,18 +36,18 @@ class DetailViewModel(val suggestUseCase: SuggestUseCase, val repository: Reposi
      */
     init {
         viewModelScope.launch {
-            val data = withContext(Dispatchers.IO) {
+            val admob = withContext(Dispatchers.IO) {
                 repository.admob()
             }
             // viewModelScope runs on the main thread, so after withContext returns, setting value
             // here is allowed.
-            mutableAdData.value = data
+            mutableAdData.value = admob
         }
         viewModelScope.launch {
-            val data1 = withContext(Dispatchers.IO) {
+            val player = withContext(Dispatchers.IO) {
                 repository.player()
             }
-            mutablePlayerData.value = data1
+            mutablePlayerData.value = player
         }
     }
 
@@ -63,9 +63,9 @@ class DetailViewModel(val suggestUseCase: SuggestUseCase, val repository: Reposi
             if (it.success && it.data.isNotEmpty()) {
                 // Only the first entry's suggestions are shown.
                 val item = it.data[0]
-                val item2 = item.suggests
+                val suggests = item.suggests
                 val list = ArrayList<CommonListItemViewModel>()
-                for (suggestItem in item2) {
+                for (suggestItem in suggests) {
                     list.add(ItemMedium.create(suggestItem))
                 }
                 // Replaces the whole list rather than appending to it.

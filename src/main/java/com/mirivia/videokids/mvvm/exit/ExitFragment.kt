@@ -99,7 +99,7 @@ class ExitFragment : BottomSheetDialogFragment() {
     private fun onAdsData(adsData: AdmobEntity) {
         when {
             adsData.appId.isNullOrEmpty() ->
-                exitApp2()
+                exitApp()
             adsData.appId == "fan" -> {
                 if ( !adsData.nativeAd.isNullOrEmpty()) {
                     val nativeAd = NativeAd(context, adsData.nativeAd)
@@ -143,7 +143,7 @@ class ExitFragment : BottomSheetDialogFragment() {
                             override fun onAdFailedToLoad(p0: LoadAdError) {
                                 // With no ad to show, exit goes ahead without waiting for the
                                 // button.
-                                exitApp2()
+                                exitApp()
                             }
                         })
                         .forNativeAd { ad ->
@@ -160,7 +160,7 @@ class ExitFragment : BottomSheetDialogFragment() {
                         .build()
                     loader.loadAd(AdRequest.Builder().build())
                 }
-                else exitApp2()
+                else exitApp()
             }
         }
     }
@@ -168,7 +168,7 @@ class ExitFragment : BottomSheetDialogFragment() {
     /**
      * Assumes the host is MainActivity; finishing it closes the screen this sheet sits on.
      */
-    fun exitApp2(){
+    fun exitApp(){
         (activity as MainActivity).finish()
     }
 
@@ -196,7 +196,7 @@ class ExitFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle; each emission starts a new ad load.
         observe(viewModel.adsData, ::onAdsData)
-        binding!!.btnExit.setOnClickListener { exitApp2() }
+        binding!!.btnExit.setOnClickListener { exitApp() }
     }
 
 }

@@ -141,8 +141,8 @@ class ExoActivity : AppCompatActivity() {
             player = SimpleExoPlayer.Builder(this).build()
             binding.playerView.player = player
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            val videoSource = MediaItem.fromUri(url)
-            player?.addMediaItem(videoSource)
+            val mediaItem = MediaItem.fromUri(url)
+            player?.addMediaItem(mediaItem)
             player?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
             player?.prepare()
             player?.play()

@@ -48,8 +48,8 @@ class SearchViewModel(
         // search.
         mutableEmpty.value = false
         _loading.value = true
-        val data = withContext(Dispatchers.IO) { searchUseCase.execute(SearchUseCase.Params(query)) }
-        data.either(::handleFailure) { entity ->
+        val result = withContext(Dispatchers.IO) { searchUseCase.execute(SearchUseCase.Params(query)) }
+        result.either(::handleFailure) { entity ->
             _loading.value = false
             if (entity.success && entity.data.isNotEmpty()) {
                 // Only the first entry's result list is used, both for the empty flag and for the
@@ -71,20 +71,20 @@ class SearchViewModel(
                 // Insert a native ad item at position 3 when an ad unit is configured
                 entity.data.map {
                     it.result
-                }[0].mapIndexed { key, _ ->
+                }[0].mapIndexed { index, _ ->
                     if (!unitAds.isNullOrEmpty()) {
                         // mapIndexed reaches index 3 only when there are at least four results,
                         // and items has the same size then, so the insert is in range. With five
                         // results, the ad lands at index 3 and the list grows to six.
-                        if (key == 3) {
+                        if (index == 3) {
                             // Only the exact value "fan" picks the FanNativeSmall item; any other
                             // value, including null, uses ItemSmallNative.
                             if (adsType == "fan") {
-                                items.add(key, FanNativeSmall.create(FanNativeSmall(
+                                items.add(index, FanNativeSmall.create(FanNativeSmall(
                                     unit = unitAds
                                 )))
                             }else{
-                                items.add(key, ItemSmallNative.create(ItemSmallNative(
+                                items.add(index, ItemSmallNative.create(ItemSmallNative(
                                     unit = unitAds
                                 )))
                             }
@@ -92,8 +92,8 @@ class SearchViewModel(
                     }
                 }
 
-                // The list is published only when entity.success is true; otherwise the previous
-                // list stays.
+                // The list is published only when entity.success is true and an entry came;
+                // otherwise the previous list stays.
                 mutableItems.value = items
 
             }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashActivity : AppCompatActivity() {
 
     companion object {
-        private const val defaultState = 0
+        private const val FIRST_ENTRY = 0
     }
 
     private val viewModel by viewModel<SplashViewModel>()
@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
     private fun onData(startEntity: StartEntity) {
         if (startEntity.success && startEntity.data.isNotEmpty()) {
             // Expects an AppEntity first, otherwise this throws.
-            val appItem = startEntity.data[defaultState] as StartEntity.AppEntity
+            val appItem = startEntity.data[FIRST_ENTRY] as StartEntity.AppEntity
             val app = appItem.app
             if (app.isNew) {
                 val packageName: String = app.packageName

@@ -64,11 +64,11 @@ class ChannelDetailViewModel(
                 _loading.value = true
             }
 
-            val task = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 useCase.execute(ChannelDetailUseCase.Params(channelId, page))
             }
 
-            task.either(::handleFailure) {
+            result.either(::handleFailure) {
 
                 _loading.setValue(false)
 
@@ -84,12 +84,12 @@ class ChannelDetailViewModel(
 
                         val listItems = ArrayList<CommonListItemViewModel>()
 
-                        it.data[0].data.forEachIndexed { index, channelDetailResultEntity ->
-                            listItems.add(ItemChannelDetail.create(channelDetailResultEntity))
+                        it.data[0].data.forEachIndexed { index, itemEntity ->
+                            listItems.add(ItemChannelDetail.create(itemEntity))
                         }
 
                         // Insert a native ad every 10 items, network chosen by appId
-                        it.data[0].data.forEachIndexed { index, channelDetailResultEntity ->
+                        it.data[0].data.forEachIndexed { index, itemEntity ->
 
                             if (appId == "fan") {
                                 // Ads are inserted only when nativeUnit is non-empty, and never at

@@ -31,7 +31,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase,private val repository:
         }
     }
 
-    fun feed(id:String?,type:String?): Job = viewModelScope.launch {
+    fun feed(nativeUnit:String?,appId:String?): Job = viewModelScope.launch {
         _loading.value = true
         val either = withContext(Dispatchers.IO){
             feedUseCase.execute()
@@ -48,17 +48,17 @@ class FeedViewModel(private val feedUseCase: FeedUseCase,private val repository:
                     }
                     // Insert a native ad every 10 positions when an ad unit id is given
                     feedList.forEachIndexed{ index,_ ->
-                        if(type=="fan"){
+                        if(appId=="fan"){
                             // Ad count follows the feed size, not the list size. An empty feed
                             // gives no ads.
-                            if(!id.isNullOrEmpty()&& index % 10 == 0)
+                            if(!nativeUnit.isNullOrEmpty()&& index % 10 == 0)
                                 // Each ad goes in at the original index of a list that is already
                                 // growing, so ads land at positions 0, 10, 20 with nine feed items
                                 // between them. For 25 feeds that gives 3 ads and 28 rows.
-                                list.add(index,FanNativeLarge.create(FanNativeLarge(unit = id)))
+                                list.add(index,FanNativeLarge.create(FanNativeLarge(unit = nativeUnit)))
                         }else{
-                            if(!id.isNullOrEmpty()&& index % 10 == 0)
-                                list.add(index,ItemLargeNative.create(ItemLargeNative(unit = id)))
+                            if(!nativeUnit.isNullOrEmpty()&& index % 10 == 0)
+                                list.add(index,ItemLargeNative.create(ItemLargeNative(unit = nativeUnit)))
                         }
                     }
                 }

@@ -52,16 +52,16 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
      * The returned Job lets the caller cancel or join this load; each call starts a new,
      * independent load.
      */
-    fun fetchData(context: Context, adsId: String?, isAfterEpisode:String?): Job {
+    fun fetchData(context: Context, adsId: String?, appId:String?): Job {
 
         return viewModelScope.launch {
             _loading.value = true
-            val appInfoData : Either<Failure, HomeEntity> = withContext(Dispatchers.IO){
+            val homeData : Either<Failure, HomeEntity> = withContext(Dispatchers.IO){
                 homeUseCase.execute()
             }
             // Only the success branch clears _loading; a Left result goes to handleFailure
             // instead.
-            appInfoData.either(::handleFailure,{
+            homeData.either(::handleFailure,{
                     result ->
                 _loading.value = false
                 // If success is false, or data is null or empty, none of the LiveData fields
@@ -70,36 +70,36 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
                     result.data?.let {
                         if (it.isNotEmpty()) {
                             val details = ArrayList<CommonListItemViewModel>()
-                            val list = ArrayList<HomeEntity.DataEntity.BannerEntity>()
+                            val banners = ArrayList<HomeEntity.DataEntity.BannerEntity>()
 
                             // Only the first DataEntity is used; any further entries are ignored.
-                            val res = it[0]
-                            if (res.banner.isNotEmpty()){
-                                res.banner.forEach { data ->
-                                    list.add(data)
+                            val dataEntity = it[0]
+                            if (dataEntity.banner.isNotEmpty()){
+                                dataEntity.banner.forEach { data ->
+                                    banners.add(data)
                                 }
                             }
 
                             // This is posted even when the list is empty, so observers get an
                             // empty banner list rather than a stale one.
-                            mutableBanner.value = list
+                            mutableBanner.value = banners
 
-                            val list1 = ArrayList<CommonListItemViewModel>()
-                            if (res.latest.isNotEmpty()){
-                                res.latest.forEach { latest ->
-                                    list1.add(ItemLatest.create(latest))
+                            val latestItems = ArrayList<CommonListItemViewModel>()
+                            if (dataEntity.latest.isNotEmpty()){
+                                dataEntity.latest.forEach { latest ->
+                                    latestItems.add(ItemLatest.create(latest))
                                 }
                             }
 
-                            val head1 = context.getString(R.string.section_updated)
+                            val updatedTitle = context.getString(R.string.section_updated)
 
                             details.add(
                                 ItemHead.create(
                                     ItemHead(
                                         2,
-                                        head1,
+                                        updatedTitle,
                                         false,
-                                        list1,
+                                        latestItems,
                                         false
                                     )
                                 )
@@ -112,7 +112,7 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
 
                                     // Only the exact value "fan" selects FanNativeSmall; any other
                                     // value, including null, falls back to ItemSmallNative.
-                                    if (isAfterEpisode == "fan") {
+                                    if (appId == "fan") {
                                         details.add(
                                             FanNativeSmall.create(
                                                 FanNativeSmall(
@@ -132,30 +132,30 @@ class HomeViewModel(private val homeUseCase: HomeUseCase,val repository: Reposit
                                 }
                             }
 
-                            val list2 = ArrayList<CommonListItemViewModel>()
-                            if (res.most.isNotEmpty()){
-                                res.most.forEach { most ->
-                                    list2.add(ItemMost.create(most))
+                            val mostItems = ArrayList<CommonListItemViewModel>()
+                            if (dataEntity.most.isNotEmpty()){
+                                dataEntity.most.forEach { most ->
+                                    mostItems.add(ItemMost.create(most))
                                 }
                             }
 
-                            val head2 = context.getString(R.string.section_most_view)
+                            val mostViewedTitle = context.getString(R.string.section_most_view)
 
                             details.add(
                                 ItemHead.create(
                                     ItemHead(
                                         3,
-                                        head2,
+                                        mostViewedTitle,
                                         false,
-                                        list2,
+                                        mostItems,
                                         true
                                     )
                                 )
                             )
 
                             // The final order is the updated-section head, then the optional ad
-                            // row, then the most-viewed head, for example 2 items with an ad or 3
-                            // with one.
+                            // row, then the most-viewed head, so 2 rows without the ad row or 3
+                            // with it.
                             mutableData.value =details
 
                         }

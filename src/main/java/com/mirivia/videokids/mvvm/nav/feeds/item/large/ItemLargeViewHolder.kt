@@ -4,8 +4,8 @@ import android.view.View
 import com.mirivia.videokids.base.platform.BindViewHolder
 import com.mirivia.videokids.databinding.ItemLargeBinding
 
-class ItemLargeViewHolder constructor(item: View) :
-    BindViewHolder<ItemLargeBinding, ItemLarge>(item) {
+class ItemLargeViewHolder constructor(view: View) :
+    BindViewHolder<ItemLargeBinding, ItemLarge>(view) {
 
     override fun bind(viewModel: ItemLarge) {
         // binding may be null, and then bind leaves the view unchanged.
