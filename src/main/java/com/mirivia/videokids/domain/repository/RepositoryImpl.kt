@@ -72,7 +72,7 @@ class RepositoryImpl(
         // On success with at least one entry, only the first entry's item is stored. The entity is
         // built either way.
         if (it.success && !it.data.isNullOrEmpty()) {
-            localDataSource.insertOrUpdateSetup(it.data!![0].item)
+            localDataSource.insertOrUpdateSetup(it.data[0].item)
         }
         it.toStartEntity()
     }

@@ -25,7 +25,6 @@ import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
 import com.mirivia.videokids.base.platform.BindViewHolder
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.admob.item.ItemSmallNative
 import com.mirivia.videokids.mvvm.admob.item.SmallNativeViewHolder
 import com.mirivia.videokids.mvvm.fan.item.FanNativeSmall
@@ -65,7 +64,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
      * of these three types throws when the list is laid out.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (data[position] as CommonListItemViewModel) {
+        return when (data[position]) {
             is ItemSearch -> ITEM
             is ItemSmallNative -> AD
             is FanNativeSmall -> FAN
@@ -74,7 +73,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
         // The item and holder types are checked together, so if they don't match, the row is left
         // unbound.
         if (viewModel is ItemSearch && holder is SearchViewHolder) {
@@ -132,7 +131,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
                     val adContainer: NativeAdLayout? = holder.binding?.adNativeContainer
 
                     // Unregister last ad
-                    ad!!.unregisterView()
+                    ad.unregisterView()
 
                     // Add the Ad view into the ad container.
                     val inflater = LayoutInflater.from(context)
@@ -165,13 +164,13 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
                     val nativeSponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
 
                     // Set the Text.
-                    nativeAdTitle.text = ad!!.advertiserName
-                    nativeAdSocialContext.text = ad!!.adSocialContext
+                    nativeAdTitle.text = ad.advertiserName
+                    nativeAdSocialContext.text = ad.adSocialContext
                     // INVISIBLE keeps the button's space, so the row layout does not shift when
                     // there is no call to action.
-                    nativeAdCallToAction.visibility = if (ad!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-                    nativeAdCallToAction.text = ad!!.adCallToAction
-                    nativeSponsoredLabel.text = ad!!.sponsoredTranslation
+                    nativeAdCallToAction.visibility = if (ad.hasCallToAction()) View.VISIBLE else View.INVISIBLE
+                    nativeAdCallToAction.text = ad.adCallToAction
+                    nativeSponsoredLabel.text = ad.sponsoredTranslation
 
                     // Create a list of clickable views
                     val clickableViews =
@@ -182,7 +181,7 @@ class SearchAdapter: BaseRecyclerViewAdapter() {
                     clickableViews.add(nativeAdCallToAction)
 
                     // Register the Title and CTA button to listen for clicks.
-                    ad!!.registerViewForInteraction(
+                    ad.registerViewForInteraction(
                         adView, nativeAdIconView, clickableViews
                     )
                 }

@@ -32,8 +32,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun onData(startEntity: StartEntity) {
         if (startEntity.success && startEntity.data.isNotEmpty()) {
-            // Expects an AppEntity first, otherwise this throws.
-            val appItem = startEntity.data[FIRST_ENTRY] as StartEntity.AppEntity
+            val appItem = startEntity.data[FIRST_ENTRY]
             val app = appItem.app
             if (app.isNew) {
                 val packageName: String = app.packageName

@@ -40,7 +40,7 @@ class ChannelDetailAdapter : BaseRecyclerViewAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (data[position] as CommonListItemViewModel) {
+        return when (data[position]) {
             is ItemChannelDetail -> ITEM
             is ItemLargeNative -> AD
             is FanNativeLarge -> FAN
@@ -49,7 +49,7 @@ class ChannelDetailAdapter : BaseRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
         if (viewModel is ItemChannelDetail && holder is ChannelDetailViewHolder) {
             holder.setViewModel(viewModel)
             holder.binding?.container?.setOnClickListener(ChannelItemClickListener(this, viewModel))

@@ -10,8 +10,6 @@ import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
 import com.mirivia.videokids.base.platform.BindViewHolder
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
-import com.mirivia.videokids.databinding.ItemMediumBinding
 import com.mirivia.videokids.mvvm.admob.item.ItemSmallNative
 import com.mirivia.videokids.mvvm.admob.item.SmallNativeViewHolder
 import com.mirivia.videokids.mvvm.detail.suggest.item.ItemMedium
@@ -41,7 +39,7 @@ class SuggestAdapter : BaseRecyclerViewAdapter() {
      * creation throws.
      */
     override fun getItemViewType(position: Int): Int {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
         return when (viewModel) {
             is ItemMedium -> ITEM
             is ItemSmallNative -> AD
@@ -52,14 +50,14 @@ class SuggestAdapter : BaseRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
 
         // There is no else branch. If the item and holder types do not match, the row is left
         // unbound.
         when {
             viewModel is ItemMedium && holder is ItemMediumViewHolder -> {
                 holder.setViewModel(viewModel)
-                (holder.binding as ItemMediumBinding?)?.container?.setOnClickListener {
+                holder.binding?.container?.setOnClickListener {
                     itemMediumListener?.onItemMediumTapped(viewModel)
                 }
             }

@@ -22,7 +22,6 @@ import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
 import com.mirivia.videokids.base.platform.BindViewHolder
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.admob.item.ItemLargeNative
 import com.mirivia.videokids.mvvm.admob.item.LargeNativeViewHolder
 import com.mirivia.videokids.mvvm.fan.item.FanNativeLarge
@@ -45,7 +44,7 @@ class FeedAdapter : BaseRecyclerViewAdapter() {
     var itemLargeListener: ItemLargeViewHolder.ItemLargeListener? = null
 
     override fun getItemViewType(position: Int): Int {
-        return when (data[position] as CommonListItemViewModel) {
+        return when (data[position]) {
             is ItemLarge -> ITEM
             is ItemLargeNative -> AD
             is FanNativeLarge -> FAN
@@ -54,7 +53,7 @@ class FeedAdapter : BaseRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
         if (viewModel is ItemLarge && holder is ItemLargeViewHolder) {
             holder.setViewModel(viewModel)
             holder.binding?.container?.setOnClickListener(LargeFeedClickListener(this, viewModel))

@@ -24,7 +24,6 @@ import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
 import com.mirivia.videokids.base.platform.BindViewHolder
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.admob.item.ItemSmallNative
 import com.mirivia.videokids.mvvm.admob.item.SmallNativeViewHolder
 import com.mirivia.videokids.mvvm.fan.item.FanNativeSmall
@@ -55,8 +54,7 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Throws ClassCastException if an entry is not a CommonListItemViewModel.
-        val viewModel = (data[position] as CommonListItemViewModel)
+        val viewModel = data[position]
         if (viewModel is ItemHead && holder is HeadViewHolder) {
             holder.viewModel = viewModel
             // A new inner adapter and layout manager are made on every bind, so a recycled holder
@@ -220,7 +218,7 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        val viewModel = data[position] as CommonListItemViewModel
+        val viewModel = data[position]
         if (viewModel is ItemHead) {
             return ITEM
         } else if (viewModel is ItemSmallNative) {
@@ -229,7 +227,7 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
             return FAN
         } else {
             // Unknown item types fail here before any view holder is created.
-            throw java.lang.IllegalArgumentException("Unsupported view type")
+            throw IllegalArgumentException("Unsupported view type")
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.nav.more.item.history.HistoryViewHolder
 import com.mirivia.videokids.mvvm.nav.more.item.history.ItemHistory
 
@@ -20,7 +19,7 @@ class HistoryAdapter : BaseRecyclerViewAdapter() {
     var itemHistoryListener: HistoryViewHolder.OnHistoryListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val commonViewModel = data[position] as CommonListItemViewModel
+        val commonViewModel = data[position]
         if (commonViewModel is ItemHistory) {
             if (holder is HistoryViewHolder) {
                 holder.setViewModel(commonViewModel)

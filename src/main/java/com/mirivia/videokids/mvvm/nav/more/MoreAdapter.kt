@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.nav.more.item.more.ItemMore
 import com.mirivia.videokids.mvvm.nav.more.item.more.MoreViewHolder
 
@@ -19,7 +18,7 @@ class MoreAdapter : BaseRecyclerViewAdapter() {
      * Only an ItemMore bound to a MoreViewHolder is filled in; any other pairing is skipped.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val commonViewModel = data[position] as CommonListItemViewModel
+        val commonViewModel = data[position]
         if (commonViewModel is ItemMore) {
             if (holder is MoreViewHolder) {
                 holder.setViewModel(commonViewModel)

@@ -7,7 +7,6 @@ import com.mirivia.videokids.R
 import com.mirivia.videokids.base.extension.inflate
 import com.mirivia.videokids.base.platform.BaseRecyclerViewAdapter
 import com.mirivia.videokids.base.platform.BindViewHolder
-import com.mirivia.videokids.base.platform.CommonListItemViewModel
 import com.mirivia.videokids.mvvm.nav.home.item.latest.ItemLatest
 import com.mirivia.videokids.mvvm.nav.home.item.latest.LatestViewHolder
 import com.mirivia.videokids.mvvm.nav.home.item.most.ItemMost
@@ -25,7 +24,7 @@ class HeadAdapter : BaseRecyclerViewAdapter() {
      * holder is created.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = data[position] as CommonListItemViewModel
+        val item = data[position]
         return when (item) {
             is ItemMost -> MOST
 
@@ -36,7 +35,7 @@ class HeadAdapter : BaseRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = data[position] as CommonListItemViewModel
+        val item = data[position]
 
         // An item paired with a holder of the other kind matches no branch, so the holder keeps
         // its previous contents.
@@ -69,7 +68,7 @@ class HeadAdapter : BaseRecyclerViewAdapter() {
             MOST -> MostViewHolder(parent.inflate(R.layout.item_most))
             LATEST -> LatestViewHolder(parent.inflate(R.layout.item_latest))
             else -> throw IllegalArgumentException("Unsupported adapter")
-        } as BindViewHolder<ViewDataBinding, *>
+        }
     }
 
 
