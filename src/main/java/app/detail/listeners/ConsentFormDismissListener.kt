@@ -13,7 +13,7 @@ class ConsentFormDismissListener(private val activity: DetailActivity) : Consent
 
         // After any dismissal, a fresh form is loaded. ConsentFormLoadListener then shows it again
         // only if consent is still REQUIRED.
-        activity.also { UserMessagingPlatform.loadConsentForm(it, ConsentFormLoadListener(it), ConsentFormLoadFailureLogger) }
+        UserMessagingPlatform.loadConsentForm(activity, ConsentFormLoadListener(activity), ConsentFormLoadFailureLogger)
     }
 
 }

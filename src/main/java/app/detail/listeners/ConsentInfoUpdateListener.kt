@@ -11,7 +11,7 @@ class ConsentInfoUpdateListener(private val activity: DetailActivity) : ConsentI
         // Loads a form only when one is available, otherwise it only logs. ConsentFormLoadListener
         // decides whether the form is shown.
         if (activity.consentInformation.isConsentFormAvailable) {
-            activity.also { UserMessagingPlatform.loadConsentForm(it, ConsentFormLoadListener(it), ConsentFormLoadFailureLogger) }
+            UserMessagingPlatform.loadConsentForm(activity, ConsentFormLoadListener(activity), ConsentFormLoadFailureLogger)
         } else
             Log.e("ENOG", "CONSENT FORM NOT AVAILABLE")
     }

@@ -13,7 +13,7 @@ class MenuSearchListener(private val activity: MainActivity) : MenuItem.OnMenuIt
         return when (item.itemId) {
             R.id.menu_search -> {
                 activity.startActivity(SearchActivity.createIntent(activity))
-                return true
+                true
             }
             else -> false
         }

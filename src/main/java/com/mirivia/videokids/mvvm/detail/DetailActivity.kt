@@ -388,14 +388,14 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
             if (adAppId == FAN) {
                 val adFan = fanInterstitial
                 if (adFan != null) {
-                    fanInterstitial?.show()
+                    adFan.show()
                 } else {
                     launchPlayer()
                 }
             } else {
                 val adAdmob = admobInterstitial
                 if (adAdmob != null) {
-                    admobInterstitial?.show(this)
+                    adAdmob.show(this)
                 } else {
                     launchPlayer()
                 }
@@ -414,11 +414,8 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
                 val reward = adReward.toString().uppercase(Locale.ROOT)
                 // valueOf throws IllegalArgumentException for any name that is not a PlayerTypes
                 // constant, and the catch below then opens ExoActivity.
-                val rewardId = PlayerTypes.valueOf(reward).ordinal
-                // There is no else branch, so any PlayerTypes constant other than these three
-                // starts no Activity at all.
-                when (rewardId) {
-                    PlayerTypes.ORIGIN.ordinal -> {
+                when (PlayerTypes.valueOf(reward)) {
+                    PlayerTypes.ORIGIN -> {
                         startActivity(detail?.ids?.let {
                             PlayerActivity.newInstance(
                                 this,
@@ -428,7 +425,7 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
                         })
                     }
 
-                    PlayerTypes.YOUTUBE.ordinal -> {
+                    PlayerTypes.YOUTUBE -> {
                         startActivity(detail?.ids?.let {
                             YoutubeActivity.createIntent(
                                 this,
@@ -438,7 +435,7 @@ class DetailActivity : AppCompatActivity(), ItemMediumViewHolder.ItemMediumListe
                         })
                     }
 
-                    PlayerTypes.EXO.ordinal -> {
+                    PlayerTypes.EXO -> {
                         // A missing detail or ids value still opens ExoActivity, passing an empty
                         // string.
                         startActivity(ExoActivity.createIntent(this, detail?.ids ?: ""))

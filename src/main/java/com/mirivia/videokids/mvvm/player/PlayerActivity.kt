@@ -32,11 +32,6 @@ class PlayerActivity : AppCompatActivity(), YouTubePlayerListener
 {
     private lateinit var binding: ActivityPlayerBinding
 
-    fun getBinding(): ActivityPlayerBinding
-    {
-        return binding
-    }
-
     companion object
     {
         // "DATA" carries the video id. "APP_ID" picks the ad network: "fan" means Audience
@@ -187,20 +182,20 @@ class PlayerActivity : AppCompatActivity(), YouTubePlayerListener
         appId = intent.getStringExtra("APP_ID") as String
 
 
-        // finish() does not return, so the rest of onCreate still runs.
+        // There is no return after finish(), so the rest of onCreate still runs.
         if (videoId.isNullOrEmpty())
         {
-            alert(getBinding().container,
+            alert(binding.container,
                 getString(R.string.txt_some_errors)
             )
             this.finish()
         }
 
         // The player follows the activity lifecycle, so playback pauses and stops with it.
-        lifecycle.addObserver(getBinding().player)
-        getBinding().player.enterFullScreen()
+        lifecycle.addObserver(binding.player)
+        binding.player.enterFullScreen()
         // This listener's onReady starts the video.
-        getBinding().player.addYouTubePlayerListener(this)
+        binding.player.addYouTubePlayerListener(this)
 
 
     }
@@ -221,7 +216,7 @@ class PlayerActivity : AppCompatActivity(), YouTubePlayerListener
         fanInterstitial?.destroy()
         admobInterstitial = null
         // The player is released before super.onDestroy() while the binding is still in use.
-        getBinding().player.release()
+        binding.player.release()
 
         super.onDestroy()
     }
@@ -238,7 +233,7 @@ class PlayerActivity : AppCompatActivity(), YouTubePlayerListener
 
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError)
     {
-        alert(getBinding().container, error.name)
+        alert(binding.container, error.name)
         finish()
 
     }

@@ -35,14 +35,13 @@ class SplashActivity : AppCompatActivity() {
             val appItem = startEntity.data[FIRST_ENTRY]
             val app = appItem.app
             if (app.isNew) {
-                val packageName: String = app.packageName
                 val builder = AlertDialog.Builder(this@SplashActivity)
                 builder.setMessage(getString(R.string.txt_re_new_app))
                 // The dialog cannot be dismissed, so the user must choose install or exit.
                 builder.setCancelable(false)
                 builder.setPositiveButton(
                     getString(R.string.txt_install),
-                    InstallClickListener(this, packageName)
+                    InstallClickListener(this, app.packageName)
                 )
                 builder.setNegativeButton(
                     getString(R.string.txt_exit_app),
@@ -57,8 +56,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             // A false success flag or no entry ends the splash with a message and does not continue
             // to MainActivity.
-            val string: String = getString(R.string.txt_some_errors)
-            notify(this, string)
+            notify(this, getString(R.string.txt_some_errors))
             finish()
         }
     }

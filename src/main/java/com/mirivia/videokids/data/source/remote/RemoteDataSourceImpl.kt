@@ -24,11 +24,9 @@ class RemoteDataSourceImpl (
      * call. Kotlin's default lazy is synchronized, so concurrent first calls still create only one
      * instance.
      */
-    private val serviceLazy = lazy {
+    private val service by lazy {
         retrofit.create(RemoteService::class.java)
     }
-
-    private val service by serviceLazy
 
     override suspend fun channel(): Either<Failure, MoreChannelModel> {
         // Connectivity is checked before each request. When offline, the method returns
