@@ -118,8 +118,8 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
             adLoader.loadAd(AdRequest.Builder().build())
         } else if (viewModel is FanNativeSmall && holder is FanNativeSmallViewHolder) {
             val context = holder.itemView.context
-            val mAd = NativeBannerAd(context, viewModel.unit)
-            val adLoad = object : NativeAdListener {
+            val nativeBannerAd = NativeBannerAd(context, viewModel.unit)
+            val nativeAdListener = object : NativeAdListener {
                 override fun onMediaDownloaded(ad: Ad?) {}
 
                 override fun onError(ad: Ad?, adError: AdError?) {}
@@ -127,54 +127,54 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
                 override fun onAdLoaded(ad: Ad?) {
                     // Only handle the ad created for this bind and ignore callbacks for any other
                     // instance.
-                    if (mAd != ad) {
+                    if (nativeBannerAd != ad) {
                         return
                     }
-                    val adView = holder.binding?.adNativeContainer
+                    val nativeAdLayout = holder.binding?.adNativeContainer
                     // Clear any earlier view registration before building and registering new
                     // views.
-                    mAd.unregisterView()
+                    nativeBannerAd.unregisterView()
 
                     // Add the Ad view into the ad container.
                     val inflater = LayoutInflater.from(context)
 
                     // Inflate the Ad view.
-                    val adNativeLayout = inflater.inflate(
+                    val adView = inflater.inflate(
                         R.layout.template_native_fan_small,
-                        adView, false
+                        nativeAdLayout, false
                     ) as LinearLayout
                     // Removing the old layout first stops rebinds from stacking ad views in the
                     // container.
-                    adView?.removeAllViews()
-                    adView?.addView(adNativeLayout)
+                    nativeAdLayout?.removeAllViews()
+                    nativeAdLayout?.addView(adView)
 
                     // Add the AdChoices icon
                     val adChoicesContainer =
-                        adNativeLayout.findViewById<RelativeLayout>(R.id.ad_choices_container)
-                    val adChoicesView = AdOptionsView(context, mAd, adView)
+                        adView.findViewById<RelativeLayout>(R.id.ad_choices_container)
+                    val adChoicesView = AdOptionsView(context, nativeBannerAd, nativeAdLayout)
                     adChoicesContainer.removeAllViews()
                     // Index 0 puts the AdChoices view before anything else in its container.
                     adChoicesContainer.addView(adChoicesView, 0)
 
                     // Create native UI using the ad metadata.
-                    val nativeAdTitle = adNativeLayout.findViewById<TextView>(R.id.native_ad_title)
+                    val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
                     val nativeAdSocialContext =
-                        adNativeLayout.findViewById<TextView>(R.id.native_ad_social_context)
+                        adView.findViewById<TextView>(R.id.native_ad_social_context)
                     val sponsoredLabel =
-                        adNativeLayout.findViewById<TextView>(R.id.native_ad_sponsored_label)
-                    val nativeAdIconView = adNativeLayout.findViewById<MediaView>(R.id.native_icon_view)
+                        adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
+                    val nativeAdIconView = adView.findViewById<MediaView>(R.id.native_icon_view)
                     val nativeAdCallToAction: Button =
-                        adNativeLayout.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
+                        adView.findViewById<AppCompatButton>(R.id.native_ad_call_to_action)
 
                     // Set the Text.
-                    nativeAdTitle.text = mAd.advertiserName
-                    nativeAdSocialContext.text = mAd.adSocialContext
+                    nativeAdTitle.text = nativeBannerAd.advertiserName
+                    nativeAdSocialContext.text = nativeBannerAd.adSocialContext
                     // INVISIBLE keeps the button's space, so the layout does not shift when there
                     // is no call to action.
                     nativeAdCallToAction.visibility =
-                        if (mAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-                    nativeAdCallToAction.text = mAd.adCallToAction
-                    sponsoredLabel.text = mAd.sponsoredTranslation
+                        if (nativeBannerAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
+                    nativeAdCallToAction.text = nativeBannerAd.adCallToAction
+                    sponsoredLabel.text = nativeBannerAd.sponsoredTranslation
 
                     // Register the Title and CTA button to listen for clicks.
                     val clickableViews: MutableList<View?> = ArrayList()
@@ -182,8 +182,8 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
                     // as the media view.
                     clickableViews.add(nativeAdTitle)
                     clickableViews.add(nativeAdCallToAction)
-                    mAd.registerViewForInteraction(
-                        adNativeLayout,
+                    nativeBannerAd.registerViewForInteraction(
+                        adView,
                         nativeAdIconView,
                         clickableViews
                     )
@@ -193,9 +193,9 @@ class HomeAdapter constructor() : BaseRecyclerViewAdapter() {
 
                 override fun onLoggingImpression(ad: Ad?) {}
             }
-            mAd.loadAd(
-                mAd.buildLoadAdConfig()
-                    .withAdListener(adLoad)
+            nativeBannerAd.loadAd(
+                nativeBannerAd.buildLoadAdConfig()
+                    .withAdListener(nativeAdListener)
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                     .build()
             )
