@@ -165,33 +165,33 @@ public final class ActivityDetailBinding implements ViewBinding {
     // looked up, and that first id is the one reported.
     missingId: {
       id = R.id.adBanner;
-      LinearLayout adBanner = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adBanner = rootView.findViewById(id);
       if (adBanner == null) {
         break missingId;
       }
 
       id = R.id.adNativeContainer;
-      // The cast requires the view with this id to be a com.facebook.ads NativeAdLayout or a
+      // The assignment requires the view with this id to be a com.facebook.ads NativeAdLayout or a
       // subclass. Otherwise it fails with ClassCastException rather than the missing-view error.
-      NativeAdLayout adNativeContainer = (NativeAdLayout) rootView.findViewById(id);
+      NativeAdLayout adNativeContainer = rootView.findViewById(id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      AppCompatButton btnPlay = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnPlay = rootView.findViewById(id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class ActivityDetailBinding implements ViewBinding {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.cover;
-      ImageView cover = (ImageView) rootView.findViewById(id);
+      ImageView cover = rootView.findViewById(id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) rootView.findViewById(id);
+      TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class ActivityDetailBinding implements ViewBinding {
       }
 
       id = R.id.iconPlay;
-      ImageView iconPlay = (ImageView) rootView.findViewById(id);
+      ImageView iconPlay = rootView.findViewById(id);
       if (iconPlay == null) {
         break missingId;
       }
@@ -239,43 +239,43 @@ public final class ActivityDetailBinding implements ViewBinding {
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.published;
-      TextView published = (TextView) rootView.findViewById(id);
+      TextView published = rootView.findViewById(id);
       if (published == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtSuggestion;
-      TextView txtSuggestion = (TextView) rootView.findViewById(id);
+      TextView txtSuggestion = rootView.findViewById(id);
       if (txtSuggestion == null) {
         break missingId;
       }
@@ -292,13 +292,13 @@ public final class ActivityDetailBinding implements ViewBinding {
       ViewChannelPlaylistBinding binding_viewChannelPlaylist = ViewChannelPlaylistBinding.bind(viewChannelPlaylist);
 
       id = R.id.viewPlay;
-      LinearLayout viewPlay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout viewPlay = rootView.findViewById(id);
       if (viewPlay == null) {
         break missingId;
       }
 
       id = R.id.viewPlayHor;
-      LinearLayout viewPlayHor = (LinearLayout) rootView.findViewById(id);
+      LinearLayout viewPlayHor = rootView.findViewById(id);
       if (viewPlayHor == null) {
         break missingId;
       }

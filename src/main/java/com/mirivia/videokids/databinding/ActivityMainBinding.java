@@ -66,13 +66,13 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNav;
-      BottomNavigationView bottomNav = (BottomNavigationView) rootView.findViewById(id);
+      BottomNavigationView bottomNav = rootView.findViewById(id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
 
       // player is the only view in this layout that can be reported missing.
       id = R.id.player;
-      YouTubePlayerView player = (YouTubePlayerView) rootView.findViewById(id);
+      YouTubePlayerView player = rootView.findViewById(id);
       if (player == null) {
         break missingId;
       }

@@ -95,45 +95,45 @@ public final class ActivitySearchBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.iconEmpty;
-      ImageView iconEmpty = (ImageView) rootView.findViewById(id);
+      ImageView iconEmpty = rootView.findViewById(id);
       if (iconEmpty == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) rootView.findViewById(id);
+      TextView txtEmpty = rootView.findViewById(id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewEmpty;
-      // The cast requires the view with this id to be a Group. A different view type fails with
+      // The assignment requires the view with this id to be a Group. A different view type fails with
       // ClassCastException instead of the missing-view error.
-      Group viewEmpty = (Group) rootView.findViewById(id);
+      Group viewEmpty = rootView.findViewById(id);
       if (viewEmpty == null) {
         break missingId;
       }

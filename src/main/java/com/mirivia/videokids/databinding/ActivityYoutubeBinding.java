@@ -58,7 +58,7 @@ public final class ActivityYoutubeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.player;
-      YouTubePlayerView player = (YouTubePlayerView) rootView.findViewById(id);
+      YouTubePlayerView player = rootView.findViewById(id);
       if (player == null) {
         break missingId;
       }

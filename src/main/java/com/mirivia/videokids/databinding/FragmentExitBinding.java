@@ -69,19 +69,19 @@ public final class FragmentExitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adNativeContainer;
-      NativeAdLayout adNativeContainer = (NativeAdLayout) rootView.findViewById(id);
+      NativeAdLayout adNativeContainer = rootView.findViewById(id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      Button btnExit = (Button) rootView.findViewById(id);
+      Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.template;
-      TemplateView template = (TemplateView) rootView.findViewById(id);
+      TemplateView template = rootView.findViewById(id);
       if (template == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class FragmentListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groupEmpty;
-      Group groupEmpty = (Group) rootView.findViewById(id);
+      Group groupEmpty = rootView.findViewById(id);
       if (groupEmpty == null) {
         break missingId;
       }
 
       id = R.id.iconEmpty;
-      ImageView iconEmpty = (ImageView) rootView.findViewById(id);
+      ImageView iconEmpty = rootView.findViewById(id);
       if (iconEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) rootView.findViewById(id);
+      TextView txtEmpty = rootView.findViewById(id);
       if (txtEmpty == null) {
         break missingId;
       }

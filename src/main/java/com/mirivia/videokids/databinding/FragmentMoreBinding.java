@@ -62,13 +62,13 @@ public final class FragmentMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewHistory;
-      RecyclerView recyclerViewHistory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewHistory = rootView.findViewById(id);
       if (recyclerViewHistory == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSettings;
-      RecyclerView recyclerViewSettings = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewSettings = rootView.findViewById(id);
       if (recyclerViewSettings == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public abstract class ItemChannelDetailBinding extends androidx.databinding.View
     @Deprecated
     @NonNull
     public static ItemChannelDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemChannelDetailBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_detail, null, false, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_detail, null, false, bindingComponent);
     }
     @NonNull
     public static ItemChannelDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -61,7 +61,7 @@ public abstract class ItemChannelDetailBinding extends androidx.databinding.View
     @Deprecated
     @NonNull
     public static ItemChannelDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemChannelDetailBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_detail, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_detail, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an item_channel_detail layout.

@@ -51,7 +51,7 @@ public abstract class ItemChannelLargeBinding extends androidx.databinding.ViewD
     @Deprecated
     @NonNull
     public static ItemChannelLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemChannelLargeBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_large, null, false, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_large, null, false, bindingComponent);
     }
     @NonNull
     public static ItemChannelLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -60,7 +60,7 @@ public abstract class ItemChannelLargeBinding extends androidx.databinding.ViewD
     @Deprecated
     @NonNull
     public static ItemChannelLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemChannelLargeBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_large, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_channel_large, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an item_channel_large layout.

@@ -48,7 +48,7 @@ public abstract class ItemHeadBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemHeadBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemHeadBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_head, null, false, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_head, null, false, bindingComponent);
     }
     @NonNull
     public static ItemHeadBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -57,7 +57,7 @@ public abstract class ItemHeadBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemHeadBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemHeadBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_head, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_head, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an item_head layout.

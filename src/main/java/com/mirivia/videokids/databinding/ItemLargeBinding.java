@@ -52,7 +52,7 @@ public abstract class ItemLargeBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     @NonNull
     public static ItemLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemLargeBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_large, null, false, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_large, null, false, bindingComponent);
     }
     @NonNull
     public static ItemLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -61,7 +61,7 @@ public abstract class ItemLargeBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     @NonNull
     public static ItemLargeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemLargeBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_large, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_large, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an item_large layout.

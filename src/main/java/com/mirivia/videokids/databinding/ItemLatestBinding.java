@@ -53,7 +53,7 @@ public abstract class ItemLatestBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemLatestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemLatestBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_latest, null, false, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_latest, null, false, bindingComponent);
     }
     @NonNull
     public static ItemLatestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -62,7 +62,7 @@ public abstract class ItemLatestBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemLatestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemLatestBinding)inflateInternal(inflater, com.mirivia.videokids.R.layout.item_latest, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, com.mirivia.videokids.R.layout.item_latest, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an item_latest layout.

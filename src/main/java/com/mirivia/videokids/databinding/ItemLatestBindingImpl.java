@@ -21,7 +21,7 @@ import com.mirivia.videokids.base.platform.DataBindingAdapterKt;
 public class ItemLatestBindingImpl extends ItemLatestBinding  {
 
     // pending binding flags: 0x1 data changed, 0x2 invalidate all
-    public long dirtyFlags = -1l;
+    public long dirtyFlags = -1L;
 
     public ItemLatestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -55,32 +55,32 @@ public class ItemLatestBindingImpl extends ItemLatestBinding  {
             this.dirtyFlags = 0;
         }
         final com.mirivia.videokids.mvvm.nav.home.item.latest.ItemLatest mData = this.mData;
-        boolean mDataIsMediumVideoTimeEmpty = false;
-        java.lang.String title = null;
-        java.lang.String thumb = null;
-        java.lang.String mediumVideoTime = null;
+        boolean dataDurationIsEmpty = false;
+        java.lang.String dataTitle = null;
+        java.lang.String dataThumb = null;
+        java.lang.String dataDuration = null;
         java.lang.String convertedDuration = null;
-        int mediumVideoTimeEmptyViewGONEViewVISIBLE = 0;
-        java.lang.String tmpMediumVideoTime2 = null;
+        int dataDurationIsEmptyViewGONEViewVISIBLE = 0;
+        java.lang.String timeText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (mData != null) {
                     // read mData.title
-                    title = mData.getTitle();
+                    dataTitle = mData.getTitle();
                     // read mData.thumb
-                    thumb = mData.getThumb();
+                    dataThumb = mData.getThumb();
                     // read mData.duration
-                    mediumVideoTime = mData.getDuration();
+                    dataDuration = mData.getDuration();
                 }
 
 
                 // read mData.duration.empty
-                mDataIsMediumVideoTimeEmpty = (mediumVideoTime!=null) ? mediumVideoTime.isEmpty() : false;
+                dataDurationIsEmpty = (dataDuration!=null) ? dataDuration.isEmpty() : false;
             // A non-empty duration sets 0x4, the only branch bit read later, and that bit decides
             // whether convertDuration runs. A null duration counts as not empty here.
             if((dirtyFlags & 0x3L) != 0) {
-                if(mDataIsMediumVideoTimeEmpty) {
+                if(dataDurationIsEmpty) {
                         dirtyFlags |= 0x8L;
                                                 dirtyFlags |= 0x20L;
                 }
@@ -90,28 +90,28 @@ public class ItemLatestBindingImpl extends ItemLatestBinding  {
                 }
             }
                 // read mData.duration.empty ? View.GONE : View.VISIBLE
-                mediumVideoTimeEmptyViewGONEViewVISIBLE = ((mDataIsMediumVideoTimeEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                dataDurationIsEmptyViewGONEViewVISIBLE = ((dataDurationIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // With no data the duration is null, so convertDuration receives null and the time view
         // stays VISIBLE.
         if ((dirtyFlags & 0x4L) != 0) {
                 // read convertDuration(mData.duration)
-                convertedDuration = UtilsKt.convertDuration(mediumVideoTime);
+                convertedDuration = UtilsKt.convertDuration(dataDuration);
         }
 
         // An empty duration shows "" and hides the time view with GONE, and no conversion takes
         // place.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read mData.duration.empty ? "" : convertDuration(mData.duration)
-                tmpMediumVideoTime2 = ((mDataIsMediumVideoTimeEmpty) ? ("") : (convertedDuration));
+                timeText = ((dataDurationIsEmpty) ? ("") : (convertedDuration));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingAdapterKt.loadImage(this.cover, thumb);
-            TextViewBindingAdapter.setText(this.time, tmpMediumVideoTime2);
-            this.time.setVisibility(mediumVideoTimeEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.title, title);
+            DataBindingAdapterKt.loadImage(this.cover, dataThumb);
+            TextViewBindingAdapter.setText(this.time, timeText);
+            this.time.setVisibility(dataDurationIsEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.title, dataTitle);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class ItemMediumBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMediumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMediumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_medium, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMediumBinding>inflateInternal(inflater, R.layout.item_medium, root, attachToRoot, component);
     }
     @NonNull
 
@@ -94,7 +94,7 @@ public abstract class ItemMediumBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMediumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMediumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_medium, null, false, component);
+        return ViewDataBinding.<ItemMediumBinding>inflateInternal(inflater, R.layout.item_medium, null, false, component);
     }
 
     /**

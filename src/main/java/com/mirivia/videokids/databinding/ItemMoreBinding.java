@@ -68,7 +68,7 @@ public abstract class ItemMoreBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_more, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, root, attachToRoot, component);
     }
     @NonNull
 
@@ -80,7 +80,7 @@ public abstract class ItemMoreBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_more, null, false, component);
+        return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, null, false, component);
     }
 
     /**

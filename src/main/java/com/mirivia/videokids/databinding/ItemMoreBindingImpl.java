@@ -20,7 +20,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public class ItemMoreBindingImpl extends ItemMoreBinding  {
 
     // pending binding flags: 0x1 data changed, 0x2 invalidate all
-    public long dirtyFlags = -1l;
+    public long dirtyFlags = -1L;
 
     public ItemMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -53,7 +53,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         java.lang.String title = null;
         final com.mirivia.videokids.mvvm.nav.more.item.more.ItemMore mData = this.mData;
         int switchModeViewVISIBLEViewINVISIBLE = 0;
-        boolean mData_darkMode = false;
+        boolean mDataDarkMode = false;
         boolean mDataIsMode = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -66,7 +66,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
                     // read mData.isMode
                     mDataIsMode = mData.isMode();
                     // read mData.darkMode
-                    mData_darkMode = mData.getDarkMode();
+                    mDataDarkMode = mData.getDarkMode();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(mDataIsMode) {
@@ -83,7 +83,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.switchMode.setVisibility(switchModeViewVISIBLEViewINVISIBLE);
             // The checked state is applied even while the switch is hidden.
-            CompoundButtonBindingAdapter.setChecked(this.switchMode, mData_darkMode);
+            CompoundButtonBindingAdapter.setChecked(this.switchMode, mDataDarkMode);
             TextViewBindingAdapter.setText(this.title, title);
         }
     }

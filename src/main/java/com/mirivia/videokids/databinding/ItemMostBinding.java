@@ -78,7 +78,7 @@ public abstract class ItemMostBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_most, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMostBinding>inflateInternal(inflater, R.layout.item_most, root, attachToRoot, component);
     }
     @NonNull
 
@@ -90,7 +90,7 @@ public abstract class ItemMostBinding extends ViewDataBinding {
     @NonNull
 
     public static ItemMostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_most, null, false, component);
+        return ViewDataBinding.<ItemMostBinding>inflateInternal(inflater, R.layout.item_most, null, false, component);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.mirivia.videokids.base.platform.DataBindingAdapterKt;
 public class ItemMostBindingImpl extends ItemMostBinding  {
 
     // pending binding flags: 0x1 data changed, 0x2 invalidate all
-    public long dirtyFlags = -1l;
+    public long dirtyFlags = -1L;
 
     public ItemMostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -57,36 +57,36 @@ public class ItemMostBindingImpl extends ItemMostBinding  {
             this.dirtyFlags = 0;
         }
         final com.mirivia.videokids.mvvm.nav.home.item.most.ItemMost mData = this.mData;
-        boolean mDataIsMediumVideoTimeEmpty = false;
-        java.lang.String title = null;
-        java.lang.String published = null;
-        java.lang.String thumb = null;
-        java.lang.String mediumVideoTime = null;
-        java.lang.String tmpPublished5 = null;
-        int mediumVideoTimeEmptyViewGONEViewVISIBLE = 0;
+        boolean dataDurationIsEmpty = false;
+        java.lang.String dataTitle = null;
+        java.lang.String dataPublished = null;
+        java.lang.String dataThumb = null;
+        java.lang.String dataDuration = null;
+        java.lang.String dataPublishedConvertDate = null;
+        int dataDurationIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String convertedDuration = null;
-        java.lang.String tmpMediumVideoTime2 = null;
+        java.lang.String timeText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (mData != null) {
                     // read mData.title
-                    title = mData.getTitle();
+                    dataTitle = mData.getTitle();
                     // read mData.published
-                    published = mData.getPublished();
+                    dataPublished = mData.getPublished();
                     // read mData.thumb
-                    thumb = mData.getThumb();
+                    dataThumb = mData.getThumb();
                     // read mData.duration
-                    mediumVideoTime = mData.getDuration();
+                    dataDuration = mData.getDuration();
                 }
 
 
                 // read mData.duration.empty
-                mDataIsMediumVideoTimeEmpty = (mediumVideoTime!=null) ? mediumVideoTime.isEmpty() : false;
+                dataDurationIsEmpty = (dataDuration!=null) ? dataDuration.isEmpty() : false;
             // A non-empty duration sets 0x4, the only branch bit read later, which gates
             // convertDuration. A null duration counts as not empty.
             if((dirtyFlags & 0x3L) != 0) {
-                if(mDataIsMediumVideoTimeEmpty) {
+                if(dataDurationIsEmpty) {
                         dirtyFlags |= 0x8L;
                                                 dirtyFlags |= 0x20L;
                 }
@@ -96,30 +96,30 @@ public class ItemMostBindingImpl extends ItemMostBinding  {
                 }
             }
                 // read convertDate(mData.published)
-                tmpPublished5 = UtilsKt.convertDate(published);
+                dataPublishedConvertDate = UtilsKt.convertDate(dataPublished);
                 // read mData.duration.empty ? View.GONE : View.VISIBLE
-                mediumVideoTimeEmptyViewGONEViewVISIBLE = ((mDataIsMediumVideoTimeEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                dataDurationIsEmptyViewGONEViewVISIBLE = ((dataDurationIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // With no data the duration is null, so convertDuration receives null and the time view
         // stays VISIBLE.
         if ((dirtyFlags & 0x4L) != 0) {
                 // read convertDuration(mData.duration)
-                convertedDuration = UtilsKt.convertDuration(mediumVideoTime);
+                convertedDuration = UtilsKt.convertDuration(dataDuration);
         }
 
         // An empty duration shows "" and hides the time view with GONE, with no conversion.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read mData.duration.empty ? "" : convertDuration(mData.duration)
-                tmpMediumVideoTime2 = ((mDataIsMediumVideoTimeEmpty) ? ("") : (convertedDuration));
+                timeText = ((dataDurationIsEmpty) ? ("") : (convertedDuration));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingAdapterKt.loadImage(this.cover, thumb);
-            TextViewBindingAdapter.setText(this.published, tmpPublished5);
-            TextViewBindingAdapter.setText(this.time, tmpMediumVideoTime2);
-            this.time.setVisibility(mediumVideoTimeEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.title, title);
+            DataBindingAdapterKt.loadImage(this.cover, dataThumb);
+            TextViewBindingAdapter.setText(this.published, dataPublishedConvertDate);
+            TextViewBindingAdapter.setText(this.time, timeText);
+            this.time.setVisibility(dataDurationIsEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.title, dataTitle);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * Reading this field directly bypasses setData, so it never triggers a refresh.
+   * Writing this field directly bypasses setData, so it never triggers a refresh.
    */
   @Bindable
   public ItemSearch mData;

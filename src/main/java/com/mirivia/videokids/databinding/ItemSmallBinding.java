@@ -33,7 +33,7 @@ public abstract class ItemSmallBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * Reading this field directly bypasses setData, so it never triggers a refresh.
+   * Writing this field directly bypasses setData, so it never triggers a refresh.
    */
   @Bindable
   public ItemHistory mData;

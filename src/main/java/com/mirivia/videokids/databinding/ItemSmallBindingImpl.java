@@ -101,13 +101,13 @@ public class ItemSmallBindingImpl extends ItemSmallBinding {
         mDirtyFlags = 0;
     }
     java.lang.String dataThumb = null;
-    int dataTimeVISIBILITYGONEVISIBLE = 0;
+    int dataDurationIsEmptyViewGONEViewVISIBLE = 0;
     java.lang.String dataTitle = null;
     com.mirivia.videokids.mvvm.nav.more.item.history.ItemHistory data = mData;
-    java.lang.String dataTitleEmptyString = null;
-    java.lang.String dataTiming = null;
-    java.lang.String dataTimingConvertDuration = null;
-    boolean dataTimeIsEmpty = false;
+    java.lang.String timeText = null;
+    java.lang.String dataDuration = null;
+    java.lang.String dataDurationConvertDuration = null;
+    boolean dataDurationIsEmpty = false;
 
     // Mask 0x3 means data changed (0x1) or invalidate all (0x2). Null data leaves title, thumb and
     // duration null.
@@ -119,19 +119,19 @@ public class ItemSmallBindingImpl extends ItemSmallBinding {
                     // read data.thumb
                     dataThumb = data.getThumb();
                     // read data.duration
-                    dataTiming = data.getDuration();
+                    dataDuration = data.getDuration();
                 }
 
                 // A null duration counts as not empty, so time stays VISIBLE and convertDuration
                 // receives null.
-                if (dataTiming != null) {
+                if (dataDuration != null) {
                     // read data.duration.isEmpty()
-                    dataTimeIsEmpty = dataTiming.isEmpty();
+                    dataDurationIsEmpty = dataDuration.isEmpty();
                 }
             // Bits 0x8 and 0x20 mark the empty-duration case, 0x4 and 0x10 the non-empty case.
             // Only 0x4 is tested below.
             if((dirtyFlags & 0x3L) != 0) {
-                if(dataTimeIsEmpty) {
+                if(dataDurationIsEmpty) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -142,26 +142,26 @@ public class ItemSmallBindingImpl extends ItemSmallBinding {
             }
 
                 // read data.duration.isEmpty() ? View.GONE : View.VISIBLE
-                dataTimeVISIBILITYGONEVISIBLE = ((dataTimeIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                dataDurationIsEmptyViewGONEViewVISIBLE = ((dataDurationIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
     }
 
     // convertDuration runs only for a non-empty or null duration. With duration "", time gets ""
     // and GONE.
     if ((dirtyFlags & 0x4L) != 0) {
             // read data.duration.convertDuration()
-            dataTimingConvertDuration = UtilsKt.convertDuration(dataTiming);
+            dataDurationConvertDuration = UtilsKt.convertDuration(dataDuration);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
             // read data.duration.isEmpty() ? "" : data.duration.convertDuration()
-            dataTitleEmptyString = ((dataTimeIsEmpty) ? ("") : (dataTimingConvertDuration));
+            timeText = ((dataDurationIsEmpty) ? ("") : (dataDurationConvertDuration));
     }
 
     // The views are written only in a pass where data changed or everything was invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAdapterKt.loadImage(this.cover, dataThumb);
-        TextViewBindingAdapter.setText(this.time, dataTitleEmptyString);
-            this.time.setVisibility(dataTimeVISIBILITYGONEVISIBLE);
+        TextViewBindingAdapter.setText(this.time, timeText);
+            this.time.setVisibility(dataDurationIsEmptyViewGONEViewVISIBLE);
         TextViewBindingAdapter.setText(this.title, dataTitle);
     }
   }
