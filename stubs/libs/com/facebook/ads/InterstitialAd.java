@@ -45,14 +45,14 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
-        InterstitialAdListener l = config == null ? null : config.listener;
-        listener = l;
+        InterstitialAdListener loadListener = config == null ? null : config.listener;
+        listener = loadListener;
         AudienceNetworkStandIn.answer(placementId, () -> {
             if (destroyed) return;
             loaded = true;
-            if (l != null) l.onAdLoaded(this);
+            if (loadListener != null) loadListener.onAdLoaded(this);
         }, error -> {
-            if (!destroyed && l != null) l.onError(this, error);
+            if (!destroyed && loadListener != null) loadListener.onError(this, error);
         });
     }
 

@@ -63,16 +63,16 @@ public abstract class NativeAdBase implements Ad {
 
     /** Loads the ad; with MediaCacheFlag.ALL its media count as downloaded before it is loaded. */
     public void loadAd(NativeLoadAdConfig config) {
-        NativeAdListener l = config == null ? null : config.listener;
+        NativeAdListener loadListener = config == null ? null : config.listener;
         boolean cacheMedia = config != null && config.mediaCacheFlag == MediaCacheFlag.ALL;
-        listener = l;
+        listener = loadListener;
         AudienceNetworkStandIn.answer(placementId, () -> {
             loaded = true;
-            if (l == null) return;
-            if (cacheMedia) l.onMediaDownloaded(this);
-            l.onAdLoaded(this);
+            if (loadListener == null) return;
+            if (cacheMedia) loadListener.onMediaDownloaded(this);
+            loadListener.onAdLoaded(this);
         }, error -> {
-            if (l != null) l.onError(this, error);
+            if (loadListener != null) loadListener.onError(this, error);
         });
     }
 

@@ -28,8 +28,7 @@ public class ItemLatestBindingImpl extends ItemLatestBinding  {
     }
 
     private ItemLatestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Arguments follow the parent constructor's order, not slot order. Slots 0 to 3 hold
-        // container, cover, time and title.
+        // Slots 0 to 3 hold container, cover, time and title, in the parent constructor's order.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]

@@ -12,7 +12,6 @@ import com.mirivia.videokids.domain.usecase.SuggestUseCase
 import com.mirivia.videokids.mvvm.detail.item.ItemDetail
 import com.mirivia.videokids.mvvm.detail.suggest.item.ItemMedium
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

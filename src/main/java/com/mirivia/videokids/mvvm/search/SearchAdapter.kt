@@ -1,6 +1,5 @@
 package com.mirivia.videokids.mvvm.search
 
-import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
